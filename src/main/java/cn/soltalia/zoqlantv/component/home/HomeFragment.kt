@@ -1,0 +1,145 @@
+package cn.soltalia.zoqlantv.component.home
+
+import android.util.Log
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import cn.soltalia.classroom.fragment.BaseViewBindingFragment
+import cn.soltalia.zoqlantv.R
+import cn.soltalia.zoqlantv.component.movie.MovieModel
+import cn.soltalia.zoqlantv.component.tv.TvModel
+import cn.soltalia.zoqlantv.databinding.FragmentHomeBinding
+import cn.soltalia.zoqlantv.model.EventModel
+import cn.soltalia.zoqlantv.utils.MyToast
+import cn.soltalia.zoqlantv.utils.OkHttpUtil
+import com.drake.channel.receiveEvent
+import com.drake.channel.sendEvent
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import java.io.IOException
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import org.json.JSONObject
+
+class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
+    override fun initViews() {
+        super.initViews()
+        //configure the home list view
+        val layoutManager = LinearLayoutManager(hostActivity)
+        layoutManager.orientation = LinearLayoutManager.VERTICAL
+        binding.homeFragmentRecyclerView.layoutManager = layoutManager
+    }
+
+    override fun initDatum() {
+        super.initDatum()
+        getHomeData()
+    }
+
+    override fun initListener() {
+        super.initListener()
+        // Running total of vertical scroll since this listener was attached. It is shared by every
+        // onScrolled call and never reset here, including when the list is reloaded.
+        var sumDy = 0
+        binding.homeFragmentRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                sumDy += dy
+                // Shows while within 30 px of the top and hides past it. An event is sent on every
+                // scroll callback, not only when the state changes.
+                if (sumDy <= 30) {
+                    sendEvent(EventModel("HOME_SCROLL_SHOW"))
+                } else {
+                    sendEvent(EventModel("HOME_SCROLL_HIDE"))
+                }
+            }
+        })
+
+        // event listener
+        receiveEvent<EventModel> {
+            when (it.eventMsg) {
+                "LOGIN_STATUS" -> {
+                    getHomeData()
+                }
+                "MENU_HOME_TOP" -> {
+                    binding.homeFragmentRecyclerView.smoothScrollToPosition(0)
+                }
+            }
+        }
+    }
+
+    private fun getHomeData() {
+        val url = "http://media-api.example/api.php/newtvv2.movie/home"
+        OkHttpUtil.getRequest(url, object : Callback {
+            override fun onFailure(call: Call, e: IOException) {
+                requireActivity().runOnUiThread {
+                    MyToast.showToast(hostActivity, getString(R.string.internet_error))
+                }
+            }
+
+            override fun onResponse(call: Call, response: Response) {
+                response.body?.string()?.apply {
+                    Log.d("TAG", "onResponse: $this")
+                    // getJSONArray throws if "data" is missing, and malformed JSON throws too.
+                    val list1 = JSONObject(this).getJSONArray("data")
+                    // If "data" is empty, no adapter is set, so any earlier content stays and no
+                    // load-more row is added.
+                    if (list1.length() > 0) {
+                        val datum = ArrayList<HomeModel>()
+                        for (index in 0 until list1.length()) {
+                            val item = list1.getJSONObject(index)
+                            val type = item.getInt("type")
+                            val model = HomeModel()
+                            model.type = type
+                            // Type 3 rows fill tv only. Every other type fills data and may also
+                            // carry a watch record and banner.
+                            if (type == 3) {
+                                val list2 = item.getJSONArray("data")
+                                model.tv = Gson().fromJson(
+                                    list2.toString(),
+                                    object : TypeToken<List<TvModel?>?>() {}.type
+                                )
+                            } else {
+                                // movie data
+                                var list2 = item.getJSONArray("data")
+                                model.data = Gson().fromJson(
+                                    list2.toString(),
+                                    object : TypeToken<List<MovieModel?>?>() {}.type
+                                )
+                                // An empty watch_record is skipped, so watchRecord keeps its empty
+                                // default.
+                                if (item.has("watch_record") && item.getJSONArray("watch_record").length() > 0) {
+                                    list2 = item.getJSONArray("watch_record")
+                                    model.watchRecord = Gson().fromJson(
+                                        list2.toString(),
+                                        object : TypeToken<List<WatchRecordModel?>?>() {}.type
+                                    )
+                                }
+                                // Unlike watch_record, banner is parsed whenever the key exists,
+                                // even if empty.
+                                if (item.has("banner")) {
+                                    list2 = item.getJSONArray("banner")
+                                    model.bannerData = Gson().fromJson(
+                                        list2.toString(),
+                                        object : TypeToken<List<MovieModel?>?>() {}.type
+                                    )
+                                }
+                            }
+                            datum.add(model)
+                        }
+                        // Loadmore shape
+                        val loadMore = HomeModel()
+                        // Type 11 is always the last row. For example, 4 server sections give 5
+                        // items.
+                        loadMore.type = 11
+                        datum.add(loadMore)
+                        // set up recyler view data
+                        requireActivity().runOnUiThread {
+                            val adapter = HomeAdapter(datum)
+                            binding.homeFragmentRecyclerView.adapter = adapter
+                        }
+                    }
+                }
+            }
+        }, hostActivity)
+    }
+}

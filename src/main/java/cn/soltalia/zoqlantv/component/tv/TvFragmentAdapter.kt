@@ -1,0 +1,87 @@
+package cn.soltalia.zoqlantv.component.tv
+
+import android.content.Context
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import cn.soltalia.zoqlantv.R
+import cn.soltalia.zoqlantv.utils.GlideUtil
+import cn.soltalia.zoqlantv.utils.JumpUtil
+
+/**
+ * Uses the same item layout as TvAdapter, but each item handles its own focus, click and key
+ * events.
+ */
+class TvFragmentAdapter(private val dataList: List<TvModel>) : RecyclerView.Adapter<TvFragmentAdapter.TvAdapterHolder>() {
+    private lateinit var context: Context
+
+    class TvAdapterHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+        val cover: ImageView = itemView.findViewById(R.id.tvCover)
+
+        val title: TextView = itemView.findViewById(R.id.tvItemTitle)
+
+        val hideTitle: TextView = itemView.findViewById(R.id.tvHideTitle)
+
+        val hideSubTitle: TextView = itemView.findViewById(R.id.tvHideSubTitle)
+
+        val bottomMsgLinear: LinearLayout = itemView.findViewById(R.id.tvItemMarqueeLinear)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TvAdapterHolder {
+        // Taken from the parent. Holders are created before any bind, so the click listener always
+        // finds it set.
+        context = parent.context
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.tv_items, parent, false)
+        return TvAdapterHolder(view)
+    }
+
+    override fun getItemCount(): Int {
+        return dataList.size
+    }
+
+    /**
+     * Every bind replaces the listeners, capturing that bind's position. With 0-based positions,
+     * the key listener consumes DPAD right at 4, 9, 14… and DPAD left at 3, 7, 11…, for both key
+     * down and key up.
+     */
+    override fun onBindViewHolder(holder: TvAdapterHolder, position: Int) {
+        if (dataList[position].cover != null) {
+            GlideUtil.showImageUlrCenterCrop(holder.cover, dataList[position].cover)
+        }
+
+        holder.title.text = dataList[position].title
+        holder.hideTitle.text = dataList[position].title
+        holder.hideSubTitle.text = dataList[position].sub_title
+
+        // A focused item hides its title and shows the marquee row. Losing focus reverts this.
+        holder.itemView.setOnFocusChangeListener { v, hasFocus ->
+            if (hasFocus) {
+                holder.title.visibility = View.GONE
+                holder.bottomMsgLinear.visibility = View.VISIBLE
+            } else {
+                holder.title.visibility = View.VISIBLE
+                holder.bottomMsgLinear.visibility = View.GONE
+            }
+        }
+
+        holder.itemView.setOnClickListener {
+            val bundle = Bundle()
+            // Opens TvPlayActivity with the url of the item at the position captured when it was
+            // bound.
+            bundle.putString("url", dataList[position].url)
+            JumpUtil.jumpActivity(context, TvPlayActivity::class.java, bundle)
+        }
+
+        // Consumes DPAD right/left on certain positions so focus does not leave the grid there
+        holder.itemView.setOnKeyListener { v, keyCode, event ->
+            keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && (position + 1) % 5 == 0
+                    || keyCode == KeyEvent.KEYCODE_DPAD_LEFT && (position + 1) % 4 == 0
+        }
+    }
+}
