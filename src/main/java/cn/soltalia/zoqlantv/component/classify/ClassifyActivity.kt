@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseTitleActivity
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.movie.MovieModel
 import cn.soltalia.zoqlantv.databinding.ActivityClassifyBinding
 import cn.soltalia.zoqlantv.model.EventModel
@@ -157,7 +158,7 @@ class ClassifyActivity : BaseTitleActivity<ActivityClassifyBinding>() {
 
     private fun getClassifyList() {
         OkHttpUtil.getRequest(
-            "http://media.example/tv_api.php/newtvv2.movie/classifylist?type=${type}",
+            Situation.CLASSIFY_LIST + "?type=${type}",
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     runOnUiThread {
@@ -216,7 +217,7 @@ class ClassifyActivity : BaseTitleActivity<ActivityClassifyBinding>() {
 
     fun getClassifyMovie() {
         OkHttpUtil.getRequest(
-            "http://media.example/tv_api.php/newtvv2.movie/byclassifymovie?type=${type}&classify=${title}&area=${area}&year=${year}&lang=${lang}&page=${page}",
+            Situation.BY_CLASSIFY_MOVIE + "?type=${type}&classify=${title}&area=${area}&year=${year}&lang=${lang}&page=${page}",
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     runOnUiThread {

@@ -27,7 +27,7 @@ class ClassifyMovieGridAdapter(
 
     override fun getItemId(position: Int): Long {
         // The movie's vod_id is used as the row id.
-        return dataList[position].vod_id
+        return dataList[position].vod_id.toLong()
     }
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {

@@ -22,12 +22,13 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseTitleActivity
 import cn.soltalia.zoqlantv.app.App
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.home.MovieVerticalAdapter
 import cn.soltalia.zoqlantv.component.login.LoginActivity
 import cn.soltalia.zoqlantv.component.vip.VipActivity
 import cn.soltalia.zoqlantv.databinding.ActivityDetailBinding
 import cn.soltalia.zoqlantv.model.EventModel
-import cn.soltalia.zoqlantv.model.MovieModel
+import cn.soltalia.zoqlantv.component.movie.MovieModel
 import cn.soltalia.zoqlantv.utils.ChapterSignUtil
 import cn.soltalia.zoqlantv.utils.GlideUtil
 import cn.soltalia.zoqlantv.utils.JumpUtil
@@ -64,14 +65,14 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
 
     private var vodId: Int = 0
     private lateinit var menuChapterAdapter: DetailManuChapterAdapter
-    private var isRunningRunnable: Boolean = false
+    var isRunningRunnable: Boolean = false
 
     lateinit var chapterList: MutableList<ChapterModel>
     lateinit var chapterAdapter: DetailChapterAdapter
     private lateinit var vodPlayerAdapter: DetailPlayerVodAdapter
     private lateinit var settingJson: JSONObject
 
-    private var isFullscreen = false
+    var isFullscreen = false
     private var isMenuChapterShow = false
     lateinit var player: ExoPlayer
 
@@ -79,19 +80,19 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
     private var trySeeTime = 0
     private var movieTrailerTime = 0
     private var imageAdvTimer = 0
-    private var isFirstIn = true
-    private var isNextChild = false
+    var isFirstIn = true
+    var isNextChild = false
 
     private var isShowLoginBuyVipDialog = false
     private var isShowPlayingAdv = false
     private var isVipWatch = 1
 
     private var trySeeEndCover = ""
-    private var nowPlayUrl = ""
+    var nowPlayUrl = ""
     private var contentStr = ""
     private var videoAdvTipStr = ""
 
-    private var movieNameStr = ""
+    var movieNameStr = ""
     private var movieCover = ""
     private var movieRating = 0.0
 
@@ -176,7 +177,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
         }
 
         binding.detailCollectionLinear.setOnClickListener {
-            if (PreferenceUtil.getLoginStatus()) {
+            if (PreferenceUtil.loginStatus) {
                 collectionRequest()
             } else {
                 JumpUtil.jumpActivity(hostActivity, LoginActivity::class.java)
@@ -246,7 +247,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
     }
 
     private fun getMovieData() {
-        OkHttpUtil.getRequest("http://api.example/tvapi.php/newtvv2.movie/detail?id=" + vodId, object : Callback {
+        OkHttpUtil.getRequest(Situation.MOVIE_DETAIL + "?id=" + vodId, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(
@@ -346,7 +347,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
                         binding.detailChaptersRecyclerView.adapter = chapterAdapter
 
                         // 已登录且有观看记录时恢复上次的播放源和集数
-                        if (PreferenceUtil.getLoginStatus() && movieLogObject.getInt("vod_id") != 0) {
+                        if (PreferenceUtil.loginStatus && movieLogObject.getInt("vod_id") != 0) {
                             playerPos = movieLogObject.getInt("playSourceIndex")
                             DetailManuChapterAdapter.selectedPos = movieLogObject.getInt("urlIndex")
 
@@ -372,7 +373,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
 
                         Log.d("TAG", "onResponse: $nowPlayUrl")
 
-                        if (PreferenceUtil.getLoginStatus()) {
+                        if (PreferenceUtil.loginStatus) {
                             userVipStatus = jsonObject.getJSONObject("user_data").getInt("vip_status")
 
                             Log.d("TAG", "onResponse: $userVipStatus")
@@ -393,7 +394,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
                             override fun onPlaybackStateChanged(playbackState: Int) {
                                 when (player.playbackState) {
                                     Player.STATE_ENDED -> {
-                                        if (PreferenceUtil.getLoginStatus()) {
+                                        if (PreferenceUtil.loginStatus) {
                                             saveMovieLogRequest()
                                         }
 
@@ -404,7 +405,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
                                         if (isFirstIn && !isPlayAdv) {
                                             isFirstIn = false
 
-                                            if (PreferenceUtil.getLoginStatus()) {
+                                            if (PreferenceUtil.loginStatus) {
                                                 isShowLoginBuyVipDialog =
                                                     movieLogObject.getInt("vod_id") != 0
 
@@ -426,7 +427,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
 
                                 if (!isNextChild) {
                                     if (isPlaying && isFirstIn && !isShowLoginBuyVipDialog) {
-                                        if (PreferenceUtil.getLoginStatus()) {
+                                        if (PreferenceUtil.loginStatus) {
                                             videoProgressRunnable.run()
 
                                             if (userVipStatus == 0 && isVipWatch == 2) {
@@ -467,7 +468,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
     }
 
     private fun collectionRequest() {
-        OkHttpUtil.getRequest("http://api.example/tvapi.php/newtvv2.user/collection?id=" + vodId, object : Callback {
+        OkHttpUtil.getRequest(Situation.SAVE_COLLECTION + "?id=" + vodId, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(
@@ -506,7 +507,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
 
         Log.d("TAG", "saveMovieLogRequest: ${value}}")
 
-        OkHttpUtil.postRequest("http://api.example/tvapi.php/newtvv2.user/savevlog", formBody, object : Callback {
+        OkHttpUtil.postRequest(Situation.SAVE_MOVIE_LOG, formBody, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(
@@ -551,7 +552,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
         }
     }
 
-    private fun trySeeSetting() {
+    fun trySeeSetting() {
         if (settingJson.getInt("is_try_see") == 1 && isVipWatch == 2) {
             trySeeTime = settingJson.getInt("try_see_time")
             trySeeEndCover = settingJson.getString("try_see_end_img")
@@ -790,7 +791,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
 
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == 0) {
             if (isFullscreen && isPlayAdv) {
-                if (PreferenceUtil.getLoginStatus()) {
+                if (PreferenceUtil.loginStatus) {
                     JumpUtil.jumpActivity(hostActivity, VipActivity::class.java)
 
                     return true
@@ -839,7 +840,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
         return super.onKeyDown(keyCode, event)
     }
 
-    private val videoProgressRunnable = object : Runnable {
+    val videoProgressRunnable = object : Runnable {
         @SuppressLint("SetTextI18n")
         override fun run() {
             if (isFinishing) {
@@ -867,7 +868,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
 
                         player.pause()
 
-                        if (PreferenceUtil.getLoginStatus()) {
+                        if (PreferenceUtil.loginStatus) {
                             binding.detailVipLoginTipText.text =
                                 getString(R.string.please_buy_vip)
                             binding.detailVipLoginBuyVipBtn.visibility = View.VISIBLE
@@ -904,7 +905,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
         }
     }
 
-    private val hideVideoControllerRunnable = object : Runnable {
+    val hideVideoControllerRunnable = object : Runnable {
         override fun run() {
             if (isFinishing) {
                 return
@@ -959,7 +960,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
         super.onDestroy()
         player.release()
 
-        if (PreferenceUtil.getLoginStatus()) {
+        if (PreferenceUtil.loginStatus) {
             saveMovieLogRequest()
         }
     }

@@ -36,7 +36,7 @@ class TvMenuAdapter(private val dataList: List<TvMenuModel>) :
     }
 
     override fun onBindViewHolder(holder: TvMenuAdapterHolder, position: Int) {
-        holder.title.text = dataList[position].title
+        holder.title.text = dataList[position].getTitle()
         holder.title.setOnClickListener {
             // Set before notifyDataSetChanged so the rebind sees the new selection.
             selectedPos = position

@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.soltalia.classroom.fragment.BaseViewBindingFragment
 import cn.soltalia.zoqlantv.R
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.movie.MovieModel
 import cn.soltalia.zoqlantv.component.tv.TvModel
 import cn.soltalia.zoqlantv.databinding.FragmentHomeBinding
@@ -68,7 +69,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
     }
 
     private fun getHomeData() {
-        val url = "http://media-api.example/api.php/newtvv2.movie/home"
+        val url = Situation.HOME_DATA
         OkHttpUtil.getRequest(url, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 requireActivity().runOnUiThread {

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.soltalia.classroom.fragment.BaseViewBindingFragment
 import cn.soltalia.zoqlantv.R
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.tv.TvFragmentAdapter
 import cn.soltalia.zoqlantv.component.tv.TvModel
 import cn.soltalia.zoqlantv.databinding.FragmentTvBinding
@@ -61,7 +62,7 @@ class TvFragment : BaseViewBindingFragment<FragmentTvBinding>() {
                 if (totalDy <= 30) {
                     sendEvent(EventModel("HOME_SCROLL_SHOW"))
                 } else {
-                    sendEvent(EventModel(eventMsg = "HOME_SCROLL_HIDE"))
+                    sendEvent(EventModel(event = "HOME_SCROLL_HIDE"))
                 }
             }
         })
@@ -86,7 +87,7 @@ class TvFragment : BaseViewBindingFragment<FragmentTvBinding>() {
     }
 
     private fun getTvList() {
-        OkHttpUtil.getRequest("http://www.vodsite.example/site2022_api71001.php/newtvv2.tv/index", object : Callback {
+        OkHttpUtil.getRequest(Situation.TV_LIST, object : Callback {
             // OkHttp calls back off the main thread, so the toast is posted to the UI thread.
             override fun onFailure(call: Call, e: IOException) {
                 hostActivity.runOnUiThread {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseTitleActivity
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.databinding.ActivityIntegralBinding
 import cn.soltalia.zoqlantv.utils.DetermineDialog
 import cn.soltalia.zoqlantv.utils.MyToast
@@ -89,7 +90,7 @@ class IntegralActivity : BaseTitleActivity<ActivityIntegralBinding>() {
 
     private fun getIntegralList() {
         OkHttpUtil.getRequest(
-            "http://www.tvapp.example/tvapi2022_api71001.php/newtvv2.user/integralList",
+            Situation.INTEGRAL_LIST,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     runOnUiThread { MyToast.showToast(hostActivity, getString(R.string.internet_error)) }
@@ -126,7 +127,7 @@ class IntegralActivity : BaseTitleActivity<ActivityIntegralBinding>() {
 
     private fun integralAlmalData() {
         OkHttpUtil.getRequest(
-            "http://www.tvapp.example/tvapi2022_api71001.php/newtvv2.user/integralalmax?id=" + selectedIntegralPos,
+            Situation.INTEGRAL_ALMAX + "?id=" + selectedIntegralPos,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     runOnUiThread { MyToast.showToast(hostActivity, getString(R.string.internet_error)) }

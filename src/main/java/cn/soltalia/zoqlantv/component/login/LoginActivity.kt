@@ -8,6 +8,7 @@ import android.view.View
 
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseViewBindingActivity
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.databinding.ActivityLoginBinding
 import cn.soltalia.zoqlantv.model.EventModel
 import cn.soltalia.zoqlantv.utils.GlideUtil
@@ -52,7 +53,7 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
     }
 
     private fun getQrCode(){
-        OkHttpUtil.getRequest("http://www.api.example/api.php/newtvlogin.auth/showqrcode", object : Callback {
+        OkHttpUtil.getRequest(Situation.LOGIN_QR_CODE, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(
@@ -92,7 +93,7 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
     }
 
     fun getLoginQrCodeStatus(){
-        OkHttpUtil.getRequest("http://www.api.example/api.php/newtvlogin.auth/loginnumstatus?login_num=${qrCodeLoginNumber}", object : Callback {
+        OkHttpUtil.getRequest(Situation.LOGIN_QR_CODE_STATUS + "?login_num=${qrCodeLoginNumber}", object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(
@@ -121,7 +122,7 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
 
     private fun wxLoginRequest(openid : String,type : Int){
         var url = if(type == 1) "?openid=${openid}&type=1" else "?android_id=${openid}&type=2"
-        OkHttpUtil.getRequest("http://www.api.example/api.php/newtvlogin.auth/wxlogin${url}", object : Callback {
+        OkHttpUtil.getRequest(Situation.WX_LOGIN + url, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(
@@ -138,8 +139,8 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
                     if(jsonObject.getInt("code") != 200){
                         return
                     }
-                    PreferenceUtil.setLoginStatus(true)
-                    PreferenceUtil.setToken(jsonObject.getString("data"))
+                    PreferenceUtil.loginStatus = true
+                    PreferenceUtil.token = jsonObject.getString("data")
                     EventModel("LOGIN_STATUS").sendEvent()
                     finish()
                 }

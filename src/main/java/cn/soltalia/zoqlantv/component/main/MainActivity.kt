@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseViewBindingActivity
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.detail.DetailActivity
 import cn.soltalia.zoqlantv.component.home.HomeFragment
 import cn.soltalia.zoqlantv.component.home.TvFragment
@@ -57,7 +58,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
 
     override fun initViews() {
         super.initViews()
-        Log.d("TAG", "initViews: "+PreferenceUtil.getToken())
+        Log.d("TAG", "initViews: "+PreferenceUtil.token)
 
 
         /** 禁止ViewPager2滑动 */
@@ -73,7 +74,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         menuBtnFocus(binding.mainMenuRadioBtnUztil)
         menuBtnFocus(binding.mainMenuRadioBtnChannel)
 
-        if (PreferenceUtil.getLoginStatus()){
+        if (PreferenceUtil.loginStatus){
             //登录成功，菜单能进我的
             binding.mainMenuRadioBtnMe.nextFocusDownId = R.id.meFragmentUserLinear
         } else {
@@ -183,7 +184,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
 
     override fun onResume() {
         super.onResume()
-        if (PreferenceUtil.getLoginStatus()){
+        if (PreferenceUtil.loginStatus){
             //登录成功，菜单能进我的
             binding.mainMenuRadioBtnMe.nextFocusDownId = R.id.meFragmentUserLinear
         } else {
@@ -193,7 +194,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
 
     private fun homeSettingData() {
 
-        OkHttpUtil.getRequest("http://www.video-service.example/api2022_71001.php/newtvv2.movie/homesetting", object : Callback {
+        OkHttpUtil.getRequest(Situation.HOME_SETTING, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread { MyToast.showToast(hostActivity,getString(R.string.internet_error)) }
             }

@@ -91,7 +91,7 @@ class MovieAdapter(private val dataList: MutableList<HomeModel>, private val dat
         val recyclerView: TvRecyclerView = itemView.findViewById(R.id.recyclerViewItems)
     }
 
-    private fun topTwoData(recyclerView: TvRecyclerView, data: MutableList<MovieModel>){
+    private fun topTwoData(recyclerView: TvRecyclerView, data: List<MovieModel>){
         // Two columns. `dataType` is passed by name here, while recommendData passes a positional
         // literal.
         recyclerView.layoutManager = GridLayoutManager(context, 2)
@@ -102,7 +102,7 @@ class MovieAdapter(private val dataList: MutableList<HomeModel>, private val dat
         val recyclerView: TvRecyclerView = itemView.findViewById(R.id.recyclerViewItems)
     }
 
-    private fun topData(holder: MovieAdapterTopHolder, data:  MutableList<MovieModel>){
+    private fun topData(holder: MovieAdapterTopHolder, data:  List<MovieModel>){
         // Six columns, and no spacing decoration, unlike the recommend and "Tordaxlar" rows.
         val manager = GridLayoutManager(context, 6)
         holder.recyclerView.layoutManager = manager
@@ -115,7 +115,7 @@ class MovieAdapter(private val dataList: MutableList<HomeModel>, private val dat
         val recyclerView: TvRecyclerView = itemView.findViewById(R.id.recyclerViewItems)
     }
 
-    private fun classifyData(holder: MovieAdapterClassifyHolder, data:  MutableList<String>){
+    private fun classifyData(holder: MovieAdapterClassifyHolder, data:  List<String>){
         // Eight columns with 10-unit spacing. Each item opens ClassifyActivity with this adapter's
         // `dataType`.
         val manager = GridLayoutManager(context, 8)
@@ -130,7 +130,7 @@ class MovieAdapter(private val dataList: MutableList<HomeModel>, private val dat
         val title: TextView = itemView.findViewById(R.id.tvRecyclerViewItemsTitle)
     }
 
-    private fun recommendData(holder: MovieAdapterRecommendHolder, data:  MutableList<MovieModel>){
+    private fun recommendData(holder: MovieAdapterRecommendHolder, data:  List<MovieModel>){
         val manager = GridLayoutManager(context, 3)
         holder.recyclerView.layoutManager = manager
         holder.recyclerView.addItemDecoration(SpacesItemDecoration(10))
@@ -144,7 +144,7 @@ class MovieAdapter(private val dataList: MutableList<HomeModel>, private val dat
         val title: TextView = itemView.findViewById(R.id.tvRecyclerViewItemsTitle)
     }
 
-    private fun tordoxlarWatchingData(holder: MovieAdapterTordaxlarWachingHolder, data:  MutableList<MovieModel>){
+    private fun tordoxlarWatchingData(holder: MovieAdapterTordaxlarWachingHolder, data:  List<MovieModel>){
         val manager = GridLayoutManager(context, 6)
         holder.recyclerView.layoutManager = manager
         holder.recyclerView.addItemDecoration(SpacesItemDecoration(10))
@@ -194,7 +194,7 @@ class MovieAdapter(private val dataList: MutableList<HomeModel>, private val dat
      * Holds only the adapter of the most recently bound More row. Each bind overwrites it.
      */
     private lateinit var movieMoreAdapter:  MovieMoreAdapter
-    private fun newMovieData(holder: MovieAdapterMoreHolder, data:  MutableList<MovieModel>){
+    private fun newMovieData(holder: MovieAdapterMoreHolder, data:  List<MovieModel>){
         val manager = GridLayoutManager(context, 6)
         holder.recyclerView.layoutManager = manager
         movieMoreAdapter = MovieMoreAdapter(data)

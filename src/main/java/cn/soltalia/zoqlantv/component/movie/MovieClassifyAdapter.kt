@@ -19,7 +19,7 @@ import cn.soltalia.zoqlantv.utils.ScaleUtil
  * Shows category titles. Clicking one opens ClassifyActivity with "type" = dataType and "title" =
  * the clicked text.
  */
-class MovieClassifyAdapter(private val dataList: MutableList<String>, private val dataType: Int) :
+class MovieClassifyAdapter(private val dataList: List<String>, private val dataType: Int) :
     RecyclerView.Adapter<MovieClassifyAdapter.ClassifyAdapterHolder>() {
     /**
      * Assigned in onCreateViewHolder and used by the click listener to start the activity.

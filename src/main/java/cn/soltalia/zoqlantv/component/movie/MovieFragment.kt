@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.soltalia.classroom.fragment.BaseViewBindingFragment
 import cn.soltalia.zoqlantv.R
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.home.HomeModel
 import cn.soltalia.zoqlantv.databinding.FragmentMovieBinding
 import cn.soltalia.zoqlantv.model.EventModel
@@ -95,7 +96,7 @@ class MovieFragment(private val dataType: Int) : BaseViewBindingFragment<Fragmen
 
     private fun getMovieData() {
         OkHttpUtil.getRequest(
-            "http://www.vodportal.example/vod_api.php/newtvv2.movie/othermovie?type=" + dataType,
+            Situation.OTHER_DATA + "?type=" + dataType,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     // OkHttp calls back on a background thread; the toast must go through the UI

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseTitleActivity
 import cn.soltalia.zoqlantv.app.KeyBoardData
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.databinding.ActivitySearchBinding
 import cn.soltalia.zoqlantv.model.EventModel
 import cn.soltalia.zoqlantv.component.movie.MovieModel
@@ -117,7 +118,7 @@ class SearchActivity : BaseTitleActivity<ActivitySearchBinding>() {
     }
 
     private fun getSearchData(search: String) {
-        val url = "http://tv.example/api/newtvv2.movie/search?type=$type&search=$search"
+        val url = Situation.SEARCH + "?type=$type&search=$search"
         val callback: Callback = object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseTitleActivity
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.databinding.ActivityTvBinding
 import cn.soltalia.zoqlantv.utils.JumpUtil
 import cn.soltalia.zoqlantv.utils.MyToast
@@ -39,7 +40,7 @@ class TvActivity : BaseTitleActivity<ActivityTvBinding>() {
     }
 
     private fun getTvList() {
-        OkHttpUtil.getRequest("http://tvapi.example/api.php/newtvv2.tv/index", object : Callback {
+        OkHttpUtil.getRequest(Situation.TV_LIST, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(hostActivity, getString(R.string.internet_error))

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseViewBindingActivity
 import cn.soltalia.zoqlantv.app.App
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.detail.TvChannelAdapter
 import cn.soltalia.zoqlantv.component.detail.TvMenuAdapter
 import cn.soltalia.zoqlantv.component.detail.TvMenuModel
@@ -80,9 +81,9 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
 
             if(e.eventMsg=="TV_MENU_CLICK"){
 
-                TvChannelAdapter.setSelectedPos(-1)
+                TvChannelAdapter.selectedPos = -1
 
-                getChannelData(menuList[e.position].id)
+                getChannelData(menuList[e.position].getId())
 
             }else if(e.eventMsg=="TV_CHANNEL_CLICK"){
 
@@ -128,7 +129,7 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
 
     private fun getMenuData(){
 
-        OkHttpUtil.getRequest("http://tv-api.example/api.php/newtvv2.tv/menu",object :Callback{
+        OkHttpUtil.getRequest(Situation.TV_MENU_LIST,object :Callback{
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(hostActivity,getString(R.string.internet_error))
@@ -144,7 +145,7 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
 
                     binding.tvPlayMenuRecyclerView.adapter=TvMenuAdapter(menuList)
 
-                    getChannelData(menuList[0].id)
+                    getChannelData(menuList[0].getId())
                 }
             }
 
@@ -154,7 +155,7 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
 
     private fun getChannelData(id:Int){
 
-        OkHttpUtil.getRequest("http://tv-api.example/api.php/newtvv2.tv/channel?id=$id",object :Callback{
+        OkHttpUtil.getRequest(Situation.TV_CHANNEL_LIST + "?id=$id",object :Callback{
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(hostActivity,getString(R.string.internet_error))

@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.soltalia.classroom.fragment.BaseViewBindingFragment
 import cn.soltalia.zoqlantv.R
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.integral.IntegralActivity
 import cn.soltalia.zoqlantv.component.login.LoginActivity
 import cn.soltalia.zoqlantv.component.movie.MovieModel
@@ -143,7 +144,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
      * visible. Profile data is requested only when logged in.
      */
     private fun loginStatus(){
-        if(PreferenceUtil.getLoginStatus()){
+        if(PreferenceUtil.loginStatus){
             binding.userFragmentLoginLinear.visibility = View.GONE
             binding.meFragmentUserLinear.visibility = View.VISIBLE
             getUserData()
@@ -154,7 +155,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
     }
 
     private fun getUserData(){
-        OkHttpUtil.getRequest("https://www.media-portal.example/tv_api.php/newtvlogin.auth/usermsg",object :
+        OkHttpUtil.getRequest(Situation.USER_MSG,object :
             Callback {
             override fun onFailure(call: Call, e: IOException) {
                 // OkHttp calls back on a background thread, so views and toasts must be touched on
@@ -202,7 +203,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
      * arrays are empty.
      */
     private fun getUserPageData(){
-        OkHttpUtil.getRequest("https://www.media-portal.example/tv_api.php/newtvv2.user/userpagedata",object :
+        OkHttpUtil.getRequest(Situation.USER_PAGE_DATA,object :
             Callback {
             override fun onFailure(call: Call, e: IOException) {
                 requireActivity().runOnUiThread{

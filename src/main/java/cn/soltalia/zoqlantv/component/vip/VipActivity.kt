@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseTitleActivity
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.integral.IntegralActivity
 import cn.soltalia.zoqlantv.databinding.ActivityVipBinding
 import cn.soltalia.zoqlantv.utils.GlideUtil
@@ -112,7 +113,7 @@ class VipActivity : BaseTitleActivity<ActivityVipBinding>() {
     private fun getVipList() {
 
         OkHttpUtil.getRequest(
-            "http://tv.example/service_api71001.php/newtvv2.user/viplist",
+            Situation.VIP_LIST,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
 
@@ -154,7 +155,7 @@ class VipActivity : BaseTitleActivity<ActivityVipBinding>() {
     //获取支付二维码
     private fun payQrCode(vip_index: Int) {
         OkHttpUtil.getRequest(
-            "http://tv.example/service_api71001.php/newtvlogin.auth/showpayqrcode?id=${vip_index}",
+            Situation.VIP_PAY_QR_CODE + "?id=${vip_index}",
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     runOnUiThread {
@@ -202,7 +203,7 @@ class VipActivity : BaseTitleActivity<ActivityVipBinding>() {
     //检测登录状态
     fun getLoginQrCodeStatus() {
         OkHttpUtil.getRequest(
-            "http://tv.example/service_api71001.php/newtvlogin.auth/loginnumstatus?login_num=$payNum",
+            Situation.LOGIN_QR_CODE_STATUS + "?login_num=$payNum",
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     runOnUiThread {

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseTitleActivity
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.classify.ClassifyMovieAdapter
 import cn.soltalia.zoqlantv.component.movie.MovieModel
 import cn.soltalia.zoqlantv.databinding.WatchCollectionActivityBinding
@@ -95,9 +96,9 @@ class WatchCollectionActivity : BaseTitleActivity<WatchCollectionActivityBinding
     private fun getMovieData() {
         var url = ""
         url = if (dataType == 1) {
-            "http://www.tvservice.example/api.php/newtvv2.user/savelist"
+            Situation.MOVIE_LOG_LIST
         } else {
-            "http://www.tvservice.example/api.php/newtvv2.user/collectionlist"
+            Situation.COLLECTION_LIST
         }
         url += "?page=$page"
         OkHttpUtil.getRequest(
@@ -145,7 +146,7 @@ class WatchCollectionActivity : BaseTitleActivity<WatchCollectionActivityBinding
     }
 
     private fun deleteHistoryData() {
-        val url = "http://www.tvservice.example/api.php/newtvv2.user/deleteHistory?type=" + dataType
+        val url = Situation.DELETE_HISTORY + "?type=" + dataType
         OkHttpUtil.getRequest(
             url,
             object : Callback {

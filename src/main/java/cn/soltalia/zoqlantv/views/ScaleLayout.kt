@@ -1,0 +1,29 @@
+package cn.soltalia.zoqlantv.views
+
+import android.content.Context
+import android.graphics.Rect
+import android.util.AttributeSet
+import android.view.animation.BounceInterpolator
+import android.widget.LinearLayout
+
+/**
+ * 获得焦点时放大的 LinearLayout (same scale and timing as ScaleUtil.classifyScale). It overrides
+ * onFocusChanged, so a focus listener set by a caller still works.
+ */
+class ScaleLayout @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet?,
+    defStyleAttr: Int = 0
+) : LinearLayout(context, attrs, defStyleAttr) {
+
+    override fun onFocusChanged(gainFocus: Boolean, direction: Int, previouslyFocusedRect: Rect?) {
+        super.onFocusChanged(gainFocus, direction, previouslyFocusedRect)
+        val scale = if (gainFocus) 1.05f else 1f
+        animate()
+            .scaleX(scale)
+            .scaleY(scale)
+            .setDuration(200)
+            .setInterpolator(BounceInterpolator())
+            .start()
+    }
+}

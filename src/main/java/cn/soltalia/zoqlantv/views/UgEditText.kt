@@ -1,0 +1,15 @@
+package cn.soltalia.zoqlantv.views
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.appcompat.widget.AppCompatEditText
+
+/**
+ * 维吾尔文输入框。No Uyghur font ships with the app, so it draws with the system font.
+ */
+class UgEditText : AppCompatEditText {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr)
+}
