@@ -1,0 +1,95 @@
+package cn.soltalia.zoqlantv
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import cn.soltalia.zoqlantv.utils.PreferenceUtil
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+import standin.ApiStandIn
+import java.time.Duration
+
+/**
+ * Runs the app under Robolectric against the API stand-in, which one JVM serves on a loopback
+ * port that the http.proxyHost / http.proxyPort settings point the app's requests at.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+@Config(qualifiers = "ug-w1280dp-h720dp-land-mdpi")
+abstract class AppTest {
+    companion object {
+        val server = ApiStandIn().also { it.start(); it.useAsProxy() }
+        private val homeDefaults = HashMap(server.homeSetting)
+        private val detailDefaults = HashMap(server.detailSetting)
+        private var users = 0
+    }
+
+    @Before
+    fun resetState() {
+        server.homeSetting.putAll(homeDefaults)
+        server.detailSetting.putAll(detailDefaults)
+        server.isDeviceR = 1
+        PreferenceUtil.loginStatus = false
+        PreferenceUtil.token = ""
+    }
+
+    /** Logs in as a new user of the stand-in, the way LoginActivity stores a login. */
+    fun logIn(): String {
+        val token = server.userToken("test-user-" + ++users)
+        PreferenceUtil.loginStatus = true
+        PreferenceUtil.token = token
+        return token
+    }
+
+    /** Lets the main looper run, and its clock move, until the condition holds. */
+    fun waitUntil(what: String = "condition", timeoutMs: Long = 15000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs the main looper for a while, moving its clock by the given time. */
+    fun idle(ms: Long = 300) {
+        val steps = ms / 50
+        repeat(steps.toInt()) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+    }
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
+        Robolectric.buildActivity(cls, intent).setup().get()
+
+    fun requested(part: String) = server.requests.any { it.contains(part) }
+
+    fun waitForRequest(part: String) = waitUntil("a request for $part") { requested(part) }
+
+    /** The next activity started, waiting for it when needed. */
+    fun nextStarted(): Intent {
+        var intent: Intent? = null
+        waitUntil("an activity to start") {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            intent != null
+        }
+        return intent!!
+    }
+
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
