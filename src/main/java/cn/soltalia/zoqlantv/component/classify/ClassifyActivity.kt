@@ -49,9 +49,12 @@ class ClassifyActivity : BaseTitleActivity<ActivityClassifyBinding>() {
 
     override fun initViews() {
         super.initViews()
-        // The selected item position is also held on the adapter class, so it is cleared here to
-        // keep a previous visit's selection from carrying over.
+        // The selected item and filter positions are also held on the adapter classes, so they are
+        // cleared here to keep a previous visit's selection from carrying over.
         ClassifyMovieAdapter.selectedItemPos = 0
+        ClassifyTopAdapter.areaPos = 0
+        ClassifyTopAdapter.yearPos = 0
+        ClassifyTopAdapter.langPos = 0
         page = 1
         type = intent.getIntExtra("type", 1)
         // If the extra is absent, toString() on null gives the text "null", which then becomes the

@@ -31,7 +31,7 @@ import java.io.IOException
 class SearchActivity : BaseTitleActivity<ActivitySearchBinding>() {
 
     // Server-side type id for each classify tab, in tab order
-    private val typeIds = intArrayOf(0, 1, 2, 3, 4, 29, 34)
+    private val typeIds = intArrayOf(0, 1, 2, 4, 3, 29, 34)
 
     /**
      * Type id sent with each search. It starts at 0, the first tab's id, so the first search
