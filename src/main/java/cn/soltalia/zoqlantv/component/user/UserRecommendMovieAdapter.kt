@@ -84,11 +84,12 @@ class UserRecommendMovieAdapter(
                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP && event.action == KeyEvent.ACTION_DOWN) {
                     sendEvent(EventModel(
                         when (dataType) {
+                            0 -> "MENU_HOME_TOP"
                             1 -> "MENU_MOVIE_TOP"
                             2 -> "MENU_TV_TOP"
                             3 -> "MENU_SANAT_TOP"
                             4 -> "MENU_CARTON_TOP"
-                            5 -> "MENU_MV_TOP"
+                            29 -> "MENU_MV_TOP"
                             else -> "MENU_OZTIL_TOP"
                         }
                     ))
