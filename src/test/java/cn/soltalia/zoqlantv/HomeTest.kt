@@ -50,7 +50,6 @@ fun movieIdNamed(name: String) = AppTest.server.catalogue.movies.single { it.nam
 fun channelUrlTitled(title: String) =
     UrlCipher.encrypt("http://live.videoapp.example/tv/${AppTest.server.catalogue.channels.single { it.title == title }.id}/index.m3u8")
 
-/** Asks the stand-in for an API path as the given user would. */
 class HomeTest : AppTest() {
     private fun homeList(main: MainActivity): RecyclerView {
         val list = main.findViewById<RecyclerView>(R.id.homeFragmentRecyclerView)
