@@ -75,6 +75,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
     var isFullscreen = false
     private var isMenuChapterShow = false
     lateinit var player: ExoPlayer
+    private var stateListener: PlayerStateListener? = null
 
     private var userVipStatus = 0
     private var trySeeTime = 0
@@ -373,6 +374,10 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
 
                         Log.d("TAG", "onResponse: $nowPlayUrl")
 
+                        stateListener?.let { player.removeListener(it) }
+                        stateListener = PlayerStateListener(this@DetailActivity, movieLogObject, movieObject)
+                            .also { player.addListener(it) }
+
                         if (PreferenceUtil.loginStatus) {
                             userVipStatus = jsonObject.getJSONObject("user_data").getInt("vip_status")
 
@@ -565,6 +570,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
                 binding.detailVipLoginTryEndCover,
                 settingJson.getString("try_see_end_img")
             )
+            playVideo(nowPlayUrl)
         } else {
             playVideo(nowPlayUrl)
         }

@@ -1,0 +1,63 @@
+package cn.soltalia.zoqlantv
+
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.component.tv.TvPlayActivity
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import java.net.URL
+
+/** Job 16: TV playback, against the API stand-in. */
+class TvPlayTest : AppTest() {
+    @Test
+    fun playsChannelsFromTheMenu() {
+        // the encrypted url of the first channel of tv/index, as the TV pages send it
+        val url = JSONObject(URL(Situation.TV_LIST).readText()).getJSONArray("data").getJSONObject(0).getString("url")
+        val c = Robolectric.buildActivity(
+            TvPlayActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TvPlayActivity::class.java).putExtra("url", url)
+        ).setup()
+        val a = c.get()
+        val b = a.binding
+        fun key(code: Int) {
+            a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            idle(100)
+        }
+        fun playing() = b.tvPlayerView.player!!.currentMediaItem?.localConfiguration?.uri.toString()
+        // the HLS source reads the playlist and asks for its segment
+        waitForRequest("live.videoapp.example/tv/1/segment0")
+        assertEquals("http://live.videoapp.example/tv/1/index.m3u8", playing())
+
+        waitForRequest("tv/channel?id=1")
+        key(KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals(View.VISIBLE, b.tvPlayerMenuLinear.visibility)
+        b.tvPlayMenuRecyclerView.getChildAt(1).findViewById<View>(R.id.tvMenuTitle).performClick()
+        waitUntil("the channels of group 2") { texts(b.tvPlayChannelRecyclerView).contains("ئىقتىساد قانىلى") }
+        b.tvPlayChannelRecyclerView.getChildAt(1).findViewById<View>(R.id.tvMenuTitle).performClick()
+        waitForRequest("live.videoapp.example/tv/5/segment0")
+        assertEquals("http://live.videoapp.example/tv/5/index.m3u8", playing())
+        assertEquals(listOf("ئىقتىساد قانىلى", "ئىقتىساد خەۋەرلىرى"), texts(b.tvPlayChannelMsgLinear))
+        waitForRequest("img.videoapp.example/tv/5.png")
+        assertEquals(View.GONE, b.tvPlayerMenuLinear.visibility)
+
+        key(KeyEvent.KEYCODE_DPAD_UP)
+        assertEquals(View.VISIBLE, b.tvPlayerMenuLinear.visibility)
+        idle(10500)
+        assertEquals(View.GONE, b.tvPlayerMenuLinear.visibility)
+
+        key(KeyEvent.KEYCODE_DPAD_UP)
+        key(KeyEvent.KEYCODE_BACK)
+        assertEquals(View.GONE, b.tvPlayerMenuLinear.visibility)
+        assertFalse(a.isFinishing)
+        key(KeyEvent.KEYCODE_BACK)
+        assertTrue(a.isFinishing)
+        c.pause().stop().destroy()
+    }
+}
