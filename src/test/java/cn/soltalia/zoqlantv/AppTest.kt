@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import cn.soltalia.zoqlantv.utils.PreferenceUtil
+import com.bumptech.glide.Glide
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,8 +34,14 @@ abstract class AppTest {
         private var users = 0
     }
 
+    /** How many requests the stand-in had seen when this test began. */
+    private var requestsBefore = 0
+
     @Before
     fun resetState() {
+        requestsBefore = server.requests.size
+        // Glide lives on across tests; a fresh one asks the stand-in for each picture again.
+        Glide.tearDown()
         server.homeSetting.putAll(homeDefaults)
         server.detailSetting.putAll(detailDefaults)
         server.isDeviceR = 1
@@ -72,7 +79,8 @@ abstract class AppTest {
     fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
         Robolectric.buildActivity(cls, intent).setup().get()
 
-    fun requested(part: String) = server.requests.any { it.contains(part) }
+    /** Whether this test made a request whose URL contains [part]. */
+    fun requested(part: String) = server.requests.drop(requestsBefore).any { it.contains(part) }
 
     fun waitForRequest(part: String) = waitUntil("a request for $part") { requested(part) }
 

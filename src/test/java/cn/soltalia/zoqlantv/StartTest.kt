@@ -41,8 +41,8 @@ class StartTest : AppTest() {
     @Test
     fun splashShowsCoverCountsDownAndOpensMain() {
         val splash = launcher()
-        waitUntil("the cover") { splash.binding.splashCover.visibility == View.VISIBLE }
-        assertEquals(View.VISIBLE, splash.binding.splashTimeText.visibility)
+        waitUntil("the countdown") { splash.binding.splashTimeText.text.isNotEmpty() }
+        assertEquals(View.VISIBLE, splash.binding.splashCover.visibility)
         assertTrue(splash.binding.splashTimeText.text.startsWith("4"))
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
         assertTrue(splash.isFinishing)
