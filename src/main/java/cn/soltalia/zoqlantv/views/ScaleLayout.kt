@@ -3,6 +3,7 @@ package cn.soltalia.zoqlantv.views
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
+import android.view.View
 import android.view.animation.BounceInterpolator
 import android.widget.LinearLayout
 
@@ -18,12 +19,19 @@ class ScaleLayout @JvmOverloads constructor(
 
     override fun onFocusChanged(gainFocus: Boolean, direction: Int, previouslyFocusedRect: Rect?) {
         super.onFocusChanged(gainFocus, direction, previouslyFocusedRect)
-        val scale = if (gainFocus) 1.05f else 1f
-        animate()
-            .scaleX(scale)
-            .scaleY(scale)
-            .setDuration(200)
-            .setInterpolator(BounceInterpolator())
-            .start()
+        scaleForFocus(gainFocus)
     }
+}
+
+/**
+ * Grows the view to 105% when it gains focus and back when it loses it, over 200 ms with a bounce.
+ */
+internal fun View.scaleForFocus(focused: Boolean) {
+    val scale = if (focused) 1.05f else 1f
+    animate()
+        .scaleX(scale)
+        .scaleY(scale)
+        .setDuration(200)
+        .setInterpolator(BounceInterpolator())
+        .start()
 }

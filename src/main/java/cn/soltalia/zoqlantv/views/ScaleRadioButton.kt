@@ -3,7 +3,6 @@ package cn.soltalia.zoqlantv.views
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
-import android.view.animation.BounceInterpolator
 
 import androidx.appcompat.widget.AppCompatRadioButton
 
@@ -18,12 +17,6 @@ class ScaleRadioButton : AppCompatRadioButton {
 
     override fun onFocusChanged(focused: Boolean, direction: Int, previouslyFocusedRect: Rect?) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect)
-        val scale = if (focused) 1.05f else 1f
-        animate()
-            .scaleX(scale)
-            .scaleY(scale)
-            .setDuration(200)
-            .setInterpolator(BounceInterpolator())
-            .start()
+        scaleForFocus(focused)
     }
 }
