@@ -5,9 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.detail.DetailActivity
-import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -16,8 +14,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
-import java.net.URL
 
 /** Job 10: movie detail with playback, against the API stand-in. */
 class DetailTest : AppTest() {
@@ -128,7 +124,7 @@ class DetailTest : AppTest() {
         a.waitPlaying(media(204, 1, 8))
         waitUntil("the end") { a.isFinishing }
         assertEquals(media(204, 1, 8), a.playing())
-        assertEquals(listOf(a.getString(R.string.play_movie_end)), texts(ShadowToast.getLatestToast().view!!))
+        assertEquals(a.getString(R.string.play_movie_end), toastText())
         c.pause().stop().destroy()
     }
 
@@ -145,8 +141,7 @@ class DetailTest : AppTest() {
         waitUntil("half the chapter") { a.player.currentPosition >= 500 }
         c.pause().stop().destroy()
 
-        fun log() = JSONObject((URL(Situation.MOVIE_DETAIL + "?id=201").openConnection().apply { setRequestProperty("token", token) })
-            .getInputStream().reader().readText()).getJSONObject("data").getJSONObject("log")
+        fun log() = userApi("newtvv2.movie/detail?id=201", token).getJSONObject("data").getJSONObject("log")
         waitUntil("the saved log") { log().getInt("vod_id") == 201 }
         val log = log()
         assertEquals("ئانا يۇرت - 3 قېسىم", log.getString("chapter"))
