@@ -3,6 +3,7 @@ package cn.soltalia.zoqlantv
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -16,6 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowViewRootImpl
 import standin.ApiStandIn
 import java.time.Duration
 
@@ -93,6 +96,30 @@ abstract class AppTest {
         }
         return intent!!
     }
+
+    /**
+     * Presses each remote key (down, then up) through the activity's window, which has the window
+     * focus and is out of touch mode as on a TV, so unhandled arrows move focus.
+     */
+    fun press(activity: Activity, vararg codes: Int) = codes.forEach { code ->
+        val root = activity.window.decorView.viewRootImpl
+        if (!activity.hasWindowFocus()) Shadow.extract<ShadowViewRootImpl>(root).callWindowFocusChanged(true)
+        listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP).forEach { root.dispatchInputEvent(KeyEvent(it, code)) }
+        idle(100)
+    }
+
+    fun focused(activity: Activity): View? = activity.window.decorView.findFocus()
+
+    /** Presses [code] until the focused view is one that [reached] accepts; returns it. */
+    fun pressUntil(activity: Activity, code: Int, reached: (View) -> Boolean): View {
+        repeat(10) {
+            focused(activity)?.takeIf(reached)?.let { return it }
+            press(activity, code)
+        }
+        throw AssertionError("focus not reached by key $code; it is on ${focused(activity)}")
+    }
+
+    fun pressUntil(activity: Activity, code: Int, id: Int) = pressUntil(activity, code) { it.id == id }
 
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

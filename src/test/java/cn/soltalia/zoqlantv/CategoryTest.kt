@@ -18,25 +18,24 @@ class CategoryTest : AppTest() {
             R.id.mainMenuRadioBtnCarton to 4, R.id.mainMenuRadioBtnMv to 29, R.id.mainMenuRadioBtnUztil to 34
         )
         pages.forEachIndexed { i, (button, type) ->
-            main.findViewById<View>(button).requestFocus()
+            toTab(main, button)
             val list = mainPage(main, i + 2).findViewById<RecyclerView>(R.id.movieFragmentRecyclerView)
             waitUntil("rows of type $type") { list.adapter?.itemCount == 5 }
             assertTrue(requested("othermovie?type=$type"))
             (1 until 5).forEach { pageRow(list, it) }
+            list.scrollToPosition(0)
 
-            // a classify chip opens ClassifyActivity with the page's type and the chip's title
-            val chip = firstGrid(pageRow(list, 1)).getChildAt(0).findViewById<View>(R.id.classifyTitle)
-            chip.performClick()
+            // DOWN reaches a classify chip; OK opens ClassifyActivity with the page's type and the chip's title
+            val chip = pressUntil(main, KeyEvent.KEYCODE_DPAD_DOWN, R.id.classifyTitle)
+            press(main, KeyEvent.KEYCODE_DPAD_CENTER)
             val classify = nextStarted()
             assertEquals(ClassifyActivity::class.java.name, classify.component!!.className)
             assertEquals(type, classify.getIntExtra("type", 0))
             assertEquals(textOf(chip, R.id.classifyTitle), classify.getStringExtra("title"))
 
             // UP on the top row goes back to this page's tab
-            firstGrid(pageRow(list, 0)).getChildAt(0).requestFocus()
-            main.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_UP))
-            idle()
-            assertTrue("tab of type $type", main.findViewById<View>(button).isFocused)
+            repeat(5) { if (focused(main)?.let(list::findContainingItemView) != null) press(main, KeyEvent.KEYCODE_DPAD_UP) }
+            assertTrue(main.findViewById<View>(button).isFocused)
         }
     }
 }

@@ -43,6 +43,12 @@ fun AppTest.mainPage(main: MainActivity, index: Int): View {
     return main.supportFragmentManager.findFragmentByTag("f$index")!!.requireView()
 }
 
+/** By keys: down to the main menu, then left (right to left) to its [tab]. */
+fun AppTest.toTab(main: MainActivity, tab: Int) {
+    pressUntil(main, KeyEvent.KEYCODE_DPAD_DOWN) { (it.parent as View).id == R.id.mainMenuRadioGroup }
+    pressUntil(main, KeyEvent.KEYCODE_DPAD_LEFT, tab)
+}
+
 fun textOf(view: View, id: Int) = view.findViewById<TextView>(id).text.toString()
 
 fun movieIdNamed(name: String) = AppTest.server.catalogue.movies.single { it.name == name }.id
@@ -102,7 +108,11 @@ class HomeTest : AppTest() {
         val header = firstGrid(pageRow(homeList(main), 1)).getChildAt(0)
         assertEquals(View.VISIBLE, header.findViewById<View>(R.id.homeWatchRecordLogin).visibility)
         assertEquals(View.GONE, header.findViewById<View>(R.id.homeWatchRecordRecyclerView).visibility)
-        header.findViewById<View>(R.id.homeWatchRecordLogin).performClick()
+        // by keys: the menu's Home tab, down to the row of the header, right to its login button, OK
+        toTab(main, R.id.mainMenuRadioBtnHome)
+        pressUntil(main, KeyEvent.KEYCODE_DPAD_DOWN, R.id.movieTopItem)
+        pressUntil(main, KeyEvent.KEYCODE_DPAD_RIGHT, R.id.homeWatchRecordLogin)
+        press(main, KeyEvent.KEYCODE_DPAD_CENTER)
         assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
     }
 

@@ -1,5 +1,6 @@
 package cn.soltalia.zoqlantv
 
+import android.view.KeyEvent
 import cn.soltalia.zoqlantv.component.integral.IntegralActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -17,7 +18,9 @@ class IntegralTest : AppTest() {
         val list = page.binding.integralRecyclerView
         waitUntil("the options") { list.childCount == server.catalogue.integral_options.size }
         assertEquals(page.getString(R.string.integral_kalduk, points), page.binding.integralKaldukText.text.toString())
-        list.getChildAt(option).apply { requestFocus(); performClick() }
+        // DOWN through the options, OK picks
+        pressUntil(page, KeyEvent.KEYCODE_DPAD_DOWN) { list.findContainingItemView(it)?.let(list::getChildAdapterPosition) == option }
+        press(page, KeyEvent.KEYCODE_DPAD_CENTER)
         answerDialog(confirm)
         return page
     }

@@ -40,7 +40,8 @@ public class TvRecyclerView extends RecyclerView {
         if (newItem != null) mOnItemListener.onItemSelected(this, newItem, getChildAdapterPosition(newItem));
     };
 
-    // Set on items whose adapter gives them no click listener of their own.
+    // Set on focusable items whose adapter gives them no click listener of their own. Other roots
+    // keep their focusability, so focus moves on into the app's own focusable views.
     private final OnClickListener mItemClickListener = item -> {
         if (mOnItemListener != null) mOnItemListener.onItemClick(this, item, getChildAdapterPosition(item));
     };
@@ -80,7 +81,7 @@ public class TvRecyclerView extends RecyclerView {
     @Override
     public void onChildAttachedToWindow(View child) {
         super.onChildAttachedToWindow(child);
-        if (!child.hasOnClickListeners()) child.setOnClickListener(mItemClickListener);
+        if (child.isFocusable() && !child.hasOnClickListeners()) child.setOnClickListener(mItemClickListener);
     }
 
     @Override
