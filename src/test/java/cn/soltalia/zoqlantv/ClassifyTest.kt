@@ -5,6 +5,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.soltalia.zoqlantv.component.classify.ClassifyActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 
@@ -55,5 +56,10 @@ class ClassifyTest : AppTest() {
         val c = openClassify(1, "كومېدىيە")
         pick(c.filter("ئامېرىكا"), "type=1&classify=كومېدىيە&area=ئامېرىكا&year=&lang=&page=1")
         assertEquals(0, c.binding.classifyMovieListRecyclerView.adapter!!.itemCount)
+
+        // the next visit highlights no filter of this one
+        val highlight = c.getColor(R.color.rating_bar)
+        assertEquals(highlight, c.filter("ئامېرىكا").currentTextColor)
+        assertNotEquals(highlight, openClassify(1, "كومېدىيە").filter("ئامېرىكا").currentTextColor)
     }
 }

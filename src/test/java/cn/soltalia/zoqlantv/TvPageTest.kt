@@ -1,7 +1,9 @@
 package cn.soltalia.zoqlantv
 
-import android.view.View
+import android.app.Activity
+import android.view.KeyEvent
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import cn.soltalia.zoqlantv.component.main.MainActivity
 import cn.soltalia.zoqlantv.component.tv.TvActivity
 import cn.soltalia.zoqlantv.component.tv.TvPlayActivity
@@ -9,10 +11,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 
 class TvPageTest : AppTest() {
-    private fun channelOpensPlayback(grid: RecyclerView) {
+    /** DOWN into the loaded channel grid, then [keys]; OK on the channel then focused at [position] opens its playback. */
+    private fun channelOpensPlayback(activity: Activity, grid: RecyclerView, position: Int, vararg keys: Int) {
         waitUntil("the channels") { grid.childCount == server.catalogue.channels.size }
-        val channel = grid.getChildAt(1)
-        channel.performClick()
+        pressUntil(activity, KeyEvent.KEYCODE_DPAD_DOWN) { grid.findContainingItemView(it) != null }
+        press(activity, *keys)
+        val channel = grid.findContainingItemView(focused(activity)!!)!!
+        assertEquals(position, grid.getChildAdapterPosition(channel))
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
         val play = nextStarted()
         assertEquals(TvPlayActivity::class.java.name, play.component!!.className)
         assertEquals(channelUrlTitled(textOf(channel, R.id.tvItemTitle)), play.getStringExtra("url"))
@@ -21,13 +27,16 @@ class TvPageTest : AppTest() {
     @Test
     fun tvPageChannelOpensPlayback() {
         val main = open(MainActivity::class.java)
-        main.findViewById<View>(R.id.mainMenuRadioBtnChannel).requestFocus()
-        channelOpensPlayback(mainPage(main, 8).findViewById(R.id.tvFragmentRecyclerView))
+        toTab(main, R.id.mainMenuRadioBtnChannel)
+        // DOWN enters the grid at its right edge (right to left), where RIGHT keeps focus on the page
+        channelOpensPlayback(main, mainPage(main, 8).findViewById(R.id.tvFragmentRecyclerView), 0, KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertEquals(8, main.findViewById<ViewPager2>(R.id.mainViewPager).currentItem)
     }
 
     @Test
     fun tvListChannelOpensPlayback() {
         val tv = open(TvActivity::class.java)
-        channelOpensPlayback(tv.findViewById(R.id.tvRecyclerView))
+        // one channel on from the first (right to left)
+        channelOpensPlayback(tv, tv.findViewById(R.id.tvRecyclerView), 1, KeyEvent.KEYCODE_DPAD_LEFT)
     }
 }

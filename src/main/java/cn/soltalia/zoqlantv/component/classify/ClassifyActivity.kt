@@ -52,6 +52,7 @@ class ClassifyActivity : BaseTitleActivity<ActivityClassifyBinding>() {
         // The selected item and filter positions are also held on the adapter classes, so they are
         // cleared here to keep a previous visit's selection from carrying over.
         ClassifyMovieAdapter.selectedItemPos = 0
+        ClassifyTopAdapter.selectedPos = 0
         ClassifyTopAdapter.areaPos = 0
         ClassifyTopAdapter.yearPos = 0
         ClassifyTopAdapter.langPos = 0

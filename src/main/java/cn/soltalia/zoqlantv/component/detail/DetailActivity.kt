@@ -105,6 +105,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
     override fun initViews() {
         super.initViews()
         playerPos = 0
+        isPlayAdv = false
 
         isFirstIn = true
         isNextChild = false

@@ -46,9 +46,9 @@ class TvFragmentAdapter(private val dataList: List<TvModel>) : RecyclerView.Adap
     }
 
     /**
-     * Every bind replaces the listeners, capturing that bind's position. With 0-based positions,
-     * the key listener consumes DPAD right at 4, 9, 14… and DPAD left at 3, 7, 11…, for both key
-     * down and key up.
+     * Every bind replaces the listeners, capturing that bind's position. With 0-based positions in
+     * the four-column, right-to-left grid, the key listener consumes DPAD right at 0, 4, 8… and
+     * DPAD left at 3, 7, 11…, for both key down and key up.
      */
     override fun onBindViewHolder(holder: TvAdapterHolder, position: Int) {
         if (dataList[position].cover != null) {
@@ -80,7 +80,7 @@ class TvFragmentAdapter(private val dataList: List<TvModel>) : RecyclerView.Adap
 
         // Consumes DPAD right/left on certain positions so focus does not leave the grid there
         holder.itemView.setOnKeyListener { v, keyCode, event ->
-            keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && (position + 1) % 5 == 0
+            keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && position % 4 == 0
                     || keyCode == KeyEvent.KEYCODE_DPAD_LEFT && (position + 1) % 4 == 0
         }
     }
