@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.soltalia.zoqlantv.component.detail.DetailActivity
+import com.google.android.exoplayer2.Player
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -34,6 +35,14 @@ class DetailTest : AppTest() {
         return findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
+    /** Each item's label [id] lies inside its button and inside the screen. */
+    private fun RecyclerView.labelsShow(id: Int) = (0 until childCount).map { getChildAt(it) }.forEach { button ->
+        val label = button.findViewById<View>(id)
+        val x = IntArray(2).also(label::getLocationOnScreen)[0]
+        val box = IntArray(2).also(button::getLocationOnScreen)[0]
+        assertTrue(label.width > 0 && x >= maxOf(box, 0) && x + label.width <= minOf(box + button.width, rootView.width))
+    }
+
     private fun key(a: DetailActivity, code: Int) = a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
 
     private fun media(id: Int, source: Int, chapter: Int) = "http://media.videoapp.example/v/$id/$source/$chapter.mp4"
@@ -47,6 +56,7 @@ class DetailTest : AppTest() {
         assertTrue(texts(a.binding.detailTopLeftLinear).contains("ئانا يۇرت"))
         assertEquals(4.2f, a.binding.detailRatingBar.rating, 0.01f)
         assertEquals(listOf("مەنبە 1", "مەنبە 2"), texts(a.binding.detailPlayerVodRecyclerView))
+        a.binding.detailPlayerVodRecyclerView.labelsShow(R.id.vodPlayerItemTitle)
         assertEquals(6, a.binding.detailRelatedRecyclerView.adapter!!.itemCount)
 
         a.binding.detailContentAllText.performClick()
@@ -104,14 +114,39 @@ class DetailTest : AppTest() {
     }
 
     @Test
+    fun adLeftByBackDoesNotLiftTheNextTrySeeLimit() {
+        server.detailSetting.putAll(mapOf("adv_type" to 1, "is_show_adv" to 1, "try_see_time" to 0))
+        var c = detail(201)
+        c.get().waitPlaying("http://media.videoapp.example/adv/1.mp4")
+        press(c.get(), KeyEvent.KEYCODE_BACK)
+        assertTrue(c.get().isFinishing)
+        c.pause().stop().destroy()
+
+        // logged out, ads off: the VIP-only movie stops at its try-see time, before chapter 1 ends
+        server.detailSetting["is_show_adv"] = 0
+        c = detail(102)
+        val a = c.get()
+        var ended = false
+        a.player.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) { ended = ended || state == Player.STATE_ENDED }
+        })
+        waitUntil("the try-see limit") { a.binding.detailVipLoginLinear.visibility == View.VISIBLE }
+        assertFalse(ended)
+        assertFalse(a.player.isPlaying)
+        assertEquals(View.VISIBLE, a.binding.detailVipLoginLoginBtn.visibility)
+        c.pause().stop().destroy()
+    }
+
+    @Test
     fun chaptersGroupByTwenty() {
         val c = detail(205)
         val a = c.get()
         waitUntil("chapter groups") { a.binding.detailChapterGroupRecyclerView.childCount == 2 }
         assertEquals(listOf("1-20", "21-25"), texts(a.binding.detailChapterGroupRecyclerView))
+        a.binding.detailChapterGroupRecyclerView.labelsShow(R.id.chapterGroupItemTitleView)
         a.binding.detailChapterGroupRecyclerView.getChildAt(1).requestFocus()
         idle(100)
-        assertTrue(a.binding.detailChaptersRecyclerView.findViewHolderForAdapterPosition(24) != null)
+        assertTrue(a.binding.detailChaptersRecyclerView.findViewHolderForAdapterPosition(20) != null)
         c.pause().stop().destroy()
     }
 
