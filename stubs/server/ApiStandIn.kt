@@ -170,7 +170,7 @@ class ApiStandIn(catalogueResource: String = "catalogue.json") {
             val path = uri.path
             when {
                 path.endsWith(".png") || path.endsWith(".jpg") -> send(ex, 200, "image/png", PLAIN_PNG)
-                path.endsWith(".mp4") -> sendMedia(ex)
+                path.endsWith(".mp4") -> sendMedia(ex, if (path.endsWith("/segment0.mp4")) SEGMENT_FILE else MEDIA_FILE)
                 path.endsWith(".m3u8") -> send(ex, 200, "application/vnd.apple.mpegurl", PLAYLIST.toByteArray())
                 path.endsWith(".apk") -> send(ex, 200, "application/vnd.android.package-archive", ByteArray(64 * 1024))
                 else -> {
@@ -197,10 +197,10 @@ class ApiStandIn(catalogueResource: String = "catalogue.json") {
         ex.responseBody.use { it.write(bytes) }
     }
 
-    /** res/raw/splash.mp4 of the project (working directory = project root); honours a byte Range. */
-    private fun sendMedia(ex: HttpExchange) {
-        val file = File(MEDIA_FILE)
-        if (!file.exists()) return send(ex, 404, "text/plain", "no $MEDIA_FILE".toByteArray())
+    /** A media file of the project (working directory = project root); honours a byte Range. */
+    private fun sendMedia(ex: HttpExchange, path: String) {
+        val file = File(path)
+        if (!file.exists()) return send(ex, 404, "text/plain", "no $path".toByteArray())
         val bytes = file.readBytes()
         val range = ex.requestHeaders.getFirst("Range")?.removePrefix("bytes=")?.split('-')
             ?: return send(ex, 200, "video/mp4", bytes)
@@ -490,8 +490,10 @@ class ApiStandIn(catalogueResource: String = "catalogue.json") {
     companion object {
         const val SPLASH_MOVIE_ID = 101
         const val PHONE_OPENID = "wx-openid-phone-1"
-        const val PAGE_SIZE = 10
+        const val PAGE_SIZE = 20
         const val MEDIA_FILE = "src/main/res/raw/splash.mp4"
+        /** The same video as fragmented MP4, as an HLS media segment must be. */
+        const val SEGMENT_FILE = "stubs/server/segment.mp4"
         private const val IMG = "http://img.videoapp.example"
         private const val ALL = "ھەممىسى"
         private const val OK = "مۇۋەپپەقىيەتلىك"
@@ -499,7 +501,7 @@ class ApiStandIn(catalogueResource: String = "catalogue.json") {
         private const val NOT_FOUND = "تېپىلمىدى"
         private const val CLEARED = "تازىلاندى"
 
-        /** One segment: the project's small MP4 (any .mp4 path is served with it). */
+        /** One segment, served with SEGMENT_FILE. */
         private const val PLAYLIST = "#EXTM3U\n#EXT-X-VERSION:3\n#EXT-X-TARGETDURATION:10\n" +
             "#EXT-X-MEDIA-SEQUENCE:0\n#EXTINF:1.0,\nsegment0.mp4\n#EXT-X-ENDLIST\n"
     }

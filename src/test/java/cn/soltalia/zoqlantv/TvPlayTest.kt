@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.tv.TvPlayActivity
+import com.google.android.exoplayer2.Player
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,27 +23,35 @@ class TvPlayTest : AppTest() {
         val url = JSONObject(URL(Situation.TV_LIST).readText()).getJSONArray("data").getJSONObject(0).getString("url")
         val c = Robolectric.buildActivity(
             TvPlayActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TvPlayActivity::class.java).putExtra("url", url)
-        ).setup()
+        ).create().start().postCreate(null)
         val a = c.get()
         val b = a.binding
+        var ready = false
+        b.tvPlayerView.player!!.addListener(object : Player.Listener {
+            override fun onPlaybackStateChanged(state: Int) { ready = ready || state == Player.STATE_READY }
+        })
+        c.resume().visible()
         fun key(code: Int) {
             a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
             a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
             idle(100)
         }
         fun playing() = b.tvPlayerView.player!!.currentMediaItem?.localConfiguration?.uri.toString()
-        // the HLS source reads the playlist and asks for its segment
+        // the HLS source reads the playlist and its segment, and gets ready to play
         waitForRequest("live.videoapp.example/tv/1/segment0")
         assertEquals("http://live.videoapp.example/tv/1/index.m3u8", playing())
+        waitUntil("channel 1 ready") { ready }
 
         waitForRequest("tv/channel?id=1")
         key(KeyEvent.KEYCODE_DPAD_DOWN)
         assertEquals(View.VISIBLE, b.tvPlayerMenuLinear.visibility)
         b.tvPlayMenuRecyclerView.getChildAt(1).findViewById<View>(R.id.tvMenuTitle).performClick()
         waitUntil("the channels of group 2") { texts(b.tvPlayChannelRecyclerView).contains("ئىقتىساد قانىلى") }
+        ready = false
         b.tvPlayChannelRecyclerView.getChildAt(1).findViewById<View>(R.id.tvMenuTitle).performClick()
         waitForRequest("live.videoapp.example/tv/5/segment0")
         assertEquals("http://live.videoapp.example/tv/5/index.m3u8", playing())
+        waitUntil("channel 5 ready") { ready }
         assertEquals(listOf("ئىقتىساد قانىلى", "ئىقتىساد خەۋەرلىرى"), texts(b.tvPlayChannelMsgLinear))
         waitForRequest("img.videoapp.example/tv/5.png")
         assertEquals(View.GONE, b.tvPlayerMenuLinear.visibility)

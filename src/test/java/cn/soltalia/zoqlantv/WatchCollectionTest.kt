@@ -1,10 +1,16 @@
 package cn.soltalia.zoqlantv
 
+import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import cn.soltalia.zoqlantv.component.watch.WatchCollectionActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
+import standin.ApiStandIn.Companion.PAGE_SIZE
 
 class WatchCollectionTest : AppTest() {
     private val ids = server.catalogue.movies.map { it.id }
@@ -24,17 +30,22 @@ class WatchCollectionTest : AppTest() {
     private fun name(id: Int) = server.catalogue.movies.single { it.id == id }.name
 
     @Test
-    fun historyPagesOnScrollAndCollectionShows() {
-        val page = openWith(ids.take(12), listOf(ids[20]))
-        val list = page.binding.watchCollectionRecyclerView
-        waitUntil("the first page") { list.adapter?.itemCount == 10 && list.childCount > 0 }
-        assertEquals(name(ids[11]), names(page)[0])
-        list.scrollBy(0, 2000)
-        waitUntil("the next page") { list.adapter?.itemCount == 12 }
-
-        page.binding.watchCollectionCollectionText.performClick()
-        waitUntil("the collection") { list.adapter?.itemCount == 1 && list.childCount == 1 }
-        assertEquals(listOf(name(ids[20])), names(page))
+    fun historyAndCollectionPageByDpadDown() {
+        // more than a page of each; the newest comes first, so the oldest is on page 2
+        openWith(ids.take(PAGE_SIZE + 3), ids.takeLast(PAGE_SIZE + 2)).finish()
+        for ((type, count, oldest) in listOf(Triple(1, PAGE_SIZE + 3, ids.first()), Triple(2, PAGE_SIZE + 2, ids[ids.size - PAGE_SIZE - 2]))) {
+            val page = open(WatchCollectionActivity::class.java,
+                Intent(RuntimeEnvironment.getApplication(), WatchCollectionActivity::class.java).putExtra("type", type))
+            val list = page.binding.watchCollectionRecyclerView
+            waitUntil("the first page") { list.adapter?.itemCount == PAGE_SIZE && list.childCount > 0 }
+            // a page more than fills the list: its last row is not laid out yet
+            assertNull(list.findViewHolderForAdapterPosition(PAGE_SIZE - 1))
+            fun lastShown() = list.findViewHolderForAdapterPosition(count - 1)?.itemView?.takeIf { it.isShown && it.bottom <= list.height }
+            repeat(20) { if (lastShown() == null) press(page, KeyEvent.KEYCODE_DPAD_DOWN) }
+            assertTrue(requested("list?page=2"))
+            assertEquals(name(oldest), textOf(lastShown()!!, R.id.movieItemTitle))
+            page.finish()
+        }
     }
 
     @Test
