@@ -31,11 +31,6 @@ class TvPlayTest : AppTest() {
             override fun onPlaybackStateChanged(state: Int) { ready = ready || state == Player.STATE_READY }
         })
         c.resume().visible()
-        fun key(code: Int) {
-            a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
-            a.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
-            idle(100)
-        }
         fun playing() = b.tvPlayerView.player!!.currentMediaItem?.localConfiguration?.uri.toString()
         // the HLS source reads the playlist and its segment, and gets ready to play
         waitForRequest("live.videoapp.example/tv/1/segment0")
@@ -43,7 +38,7 @@ class TvPlayTest : AppTest() {
         waitUntil("channel 1 ready") { ready }
 
         waitForRequest("tv/channel?id=1")
-        key(KeyEvent.KEYCODE_DPAD_DOWN)
+        press(a, KeyEvent.KEYCODE_DPAD_DOWN)
         assertEquals(View.VISIBLE, b.tvPlayerMenuLinear.visibility)
         b.tvPlayMenuRecyclerView.getChildAt(1).findViewById<View>(R.id.tvMenuTitle).performClick()
         waitUntil("the channels of group 2") { texts(b.tvPlayChannelRecyclerView).contains("ئىقتىساد قانىلى") }
@@ -56,16 +51,16 @@ class TvPlayTest : AppTest() {
         waitForRequest("img.videoapp.example/tv/5.png")
         assertEquals(View.GONE, b.tvPlayerMenuLinear.visibility)
 
-        key(KeyEvent.KEYCODE_DPAD_UP)
+        press(a, KeyEvent.KEYCODE_DPAD_UP)
         assertEquals(View.VISIBLE, b.tvPlayerMenuLinear.visibility)
         idle(10500)
         assertEquals(View.GONE, b.tvPlayerMenuLinear.visibility)
 
-        key(KeyEvent.KEYCODE_DPAD_UP)
-        key(KeyEvent.KEYCODE_BACK)
+        press(a, KeyEvent.KEYCODE_DPAD_UP)
+        press(a, KeyEvent.KEYCODE_BACK)
         assertEquals(View.GONE, b.tvPlayerMenuLinear.visibility)
         assertFalse(a.isFinishing)
-        key(KeyEvent.KEYCODE_BACK)
+        press(a, KeyEvent.KEYCODE_BACK)
         assertTrue(a.isFinishing)
         c.pause().stop().destroy()
     }
