@@ -9,11 +9,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import cn.soltalia.zoqlantv.utils.PreferenceUtil
 import com.bumptech.glide.Glide
+import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
@@ -79,8 +81,14 @@ abstract class AppTest {
         }
     }
 
+    /** Activities this test opened; destroyed after it, so that their event receivers stop. */
+    private val opened = mutableListOf<ActivityController<*>>()
+
+    @After
+    fun closeOpened() = opened.forEach { it.close() }
+
     fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
-        Robolectric.buildActivity(cls, intent).setup().get()
+        Robolectric.buildActivity(cls, intent).setup().also { opened.add(it) }.get()
 
     /** Whether this test made a request whose URL contains [part]. */
     fun requested(part: String) = server.requests.drop(requestsBefore).any { it.contains(part) }

@@ -17,13 +17,12 @@ class CategoryTest : AppTest() {
             R.id.mainMenuRadioBtnMovie to 1, R.id.mainMenuRadioBtnTv to 2, R.id.mainMenuRadioBtnSanat to 3,
             R.id.mainMenuRadioBtnCarton to 4, R.id.mainMenuRadioBtnMv to 29, R.id.mainMenuRadioBtnUztil to 34
         )
+        val menu = main.findViewById<View>(R.id.mainTopMenuScroll)
         pages.forEachIndexed { i, (button, type) ->
             toTab(main, button)
             val list = mainPage(main, i + 2).findViewById<RecyclerView>(R.id.movieFragmentRecyclerView)
             waitUntil("rows of type $type") { list.adapter?.itemCount == 5 }
             assertTrue(requested("othermovie?type=$type"))
-            (1 until 5).forEach { pageRow(list, it) }
-            list.scrollToPosition(0)
 
             // DOWN reaches a classify chip; OK opens ClassifyActivity with the page's type and the chip's title
             val chip = pressUntil(main, KeyEvent.KEYCODE_DPAD_DOWN, R.id.classifyTitle)
@@ -33,9 +32,19 @@ class CategoryTest : AppTest() {
             assertEquals(type, classify.getIntExtra("type", 0))
             assertEquals(textOf(chip, R.id.classifyTitle), classify.getStringExtra("title"))
 
-            // UP on the top row goes back to this page's tab
-            repeat(5) { if (focused(main)?.let(list::findContainingItemView) != null) press(main, KeyEvent.KEYCODE_DPAD_UP) }
-            assertTrue(main.findViewById<View>(button).isFocused)
+            // DOWN walks each row's grid to the last row, and the header and the menu hide on the way
+            val rows = mutableSetOf<Int>()
+            pressUntil(main, KeyEvent.KEYCODE_DPAD_DOWN) { list.findContainingViewHolder(it)?.adapterPosition?.also(rows::add) == 4 }
+            assertEquals(setOf(1, 2, 3, 4), rows)
+            assertEquals(View.GONE, menu.visibility)
+            assertEquals(View.GONE, main.findViewById<View>(R.id.mainHeaderLinear).visibility)
+
+            // UP on the top row goes back to this page's tab and shows the menu again; LEFT reaches the next tab
+            pressUntil(main, KeyEvent.KEYCODE_DPAD_UP, button)
+            waitUntil("the menu shown") { menu.visibility == View.VISIBLE }
+            assertEquals(View.VISIBLE, main.findViewById<View>(R.id.mainHeaderLinear).visibility)
+            press(main, KeyEvent.KEYCODE_DPAD_LEFT)
+            assertEquals((pages.getOrNull(i + 1)?.first ?: R.id.mainMenuRadioBtnChannel), focused(main)!!.id)
         }
     }
 }

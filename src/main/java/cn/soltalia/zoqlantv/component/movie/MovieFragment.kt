@@ -69,6 +69,9 @@ class MovieFragment(private val dataType: Int) : BaseViewBindingFragment<Fragmen
                 binding.movieFragmentRecyclerView.requestFocus()
             } else if (it.eventMsg == "MENU_OZTIL_DOWN" && dataType == 34) {
                 binding.movieFragmentRecyclerView.requestFocus()
+            } else if (it.eventMsg == mapOf(1 to "MENU_MOVIE_TOP", 2 to "MENU_TV_TOP", 3 to "MENU_SANAT_TOP", 4 to "MENU_CARTON_TOP", 29 to "MENU_MV_TOP", 34 to "MENU_OZTIL_TOP")[dataType]) {
+                // Back at the top row: scroll to the top as HomeFragment does, which shows the menu again
+                binding.movieFragmentRecyclerView.smoothScrollToPosition(0)
             }
         }
         // Declared outside the listener so the running total survives across scroll callbacks.
