@@ -490,7 +490,7 @@ class ApiStandIn(catalogueResource: String = "catalogue.json") {
     companion object {
         const val SPLASH_MOVIE_ID = 101
         const val PHONE_OPENID = "wx-openid-phone-1"
-        const val PAGE_SIZE = 20
+        const val PAGE_SIZE = 15
         const val MEDIA_FILE = "src/main/res/raw/splash.mp4"
         /** The same video as fragmented MP4, as an HLS media segment must be. */
         const val SEGMENT_FILE = "stubs/server/segment.mp4"

@@ -1,6 +1,7 @@
 package cn.soltalia.zoqlantv
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.soltalia.zoqlantv.component.classify.ClassifyActivity
@@ -8,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
+import standin.ApiStandIn.Companion.PAGE_SIZE
 
 class ClassifyTest : AppTest() {
     /** Opens the screen the way a category page's classify chip does (MovieClassifyAdapter). */
@@ -44,9 +46,10 @@ class ClassifyTest : AppTest() {
         assertEquals(listOf("ھەممىسى") + server.catalogue.types.first { it.id == 1 }.classes, c.binding.classifyRecyclerView.chips().map { it.text })
         assertEquals(names { it.type == 1 && "ھەرىكەت" in it.classes }, grid.titles())
         pick(c.binding.classifyRecyclerView.chips()[0], "type=1&classify=&area=&year=&lang=&page=1")
-        assertEquals(names { it.type == 1 }.size, grid.adapter!!.itemCount)
-        grid.scrollBy(0, 2000)
-        waitForRequest("type=1&classify=&area=&year=&lang=&page=2")
+        // type 1 has more than a page of movies; DOWN through the class column and the grid asks for page 2
+        assertEquals(PAGE_SIZE, grid.adapter!!.itemCount)
+        repeat(20) { if (!requested("type=1&classify=&area=&year=&lang=&page=2")) press(c, KeyEvent.KEYCODE_DPAD_DOWN) }
+        waitUntil("page 2") { grid.adapter!!.itemCount == names { it.type == 1 }.size }
         pick(c.filter("2024"), "type=1&classify=&area=&year=2024&lang=&page=1")
         assertEquals(names { it.type == 1 && it.year == "2024" }, grid.titles())
     }
