@@ -7,6 +7,7 @@ import cn.soltalia.classroom.fragment.BaseViewBindingFragment
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.home.HomeModel
+import cn.soltalia.zoqlantv.component.user.UserRecommendMovieAdapter
 import cn.soltalia.zoqlantv.databinding.FragmentMovieBinding
 import cn.soltalia.zoqlantv.model.EventModel
 import cn.soltalia.zoqlantv.utils.MyToast
@@ -69,7 +70,7 @@ class MovieFragment(private val dataType: Int) : BaseViewBindingFragment<Fragmen
                 binding.movieFragmentRecyclerView.requestFocus()
             } else if (it.eventMsg == "MENU_OZTIL_DOWN" && dataType == 34) {
                 binding.movieFragmentRecyclerView.requestFocus()
-            } else if (it.eventMsg == mapOf(1 to "MENU_MOVIE_TOP", 2 to "MENU_TV_TOP", 3 to "MENU_SANAT_TOP", 4 to "MENU_CARTON_TOP", 29 to "MENU_MV_TOP", 34 to "MENU_OZTIL_TOP")[dataType]) {
+            } else if (it.eventMsg == UserRecommendMovieAdapter.topMenuEvent(dataType)) {
                 // Back at the top row: scroll to the top as HomeFragment does, which shows the menu again
                 binding.movieFragmentRecyclerView.smoothScrollToPosition(0)
             }

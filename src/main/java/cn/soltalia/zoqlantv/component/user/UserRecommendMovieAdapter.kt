@@ -82,17 +82,7 @@ class UserRecommendMovieAdapter(
                 // UP consumes only ACTION_DOWN and sends one top-menu event per press. Unknown
                 // data types fall back to the last event name.
                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP && event.action == KeyEvent.ACTION_DOWN) {
-                    sendEvent(EventModel(
-                        when (dataType) {
-                            0 -> "MENU_HOME_TOP"
-                            1 -> "MENU_MOVIE_TOP"
-                            2 -> "MENU_TV_TOP"
-                            3 -> "MENU_SANAT_TOP"
-                            4 -> "MENU_CARTON_TOP"
-                            29 -> "MENU_MV_TOP"
-                            else -> "MENU_OZTIL_TOP"
-                        }
-                    ))
+                    sendEvent(EventModel(topMenuEvent(dataType)))
                     true
                 } else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && position == 0) {
                     true
@@ -111,6 +101,19 @@ class UserRecommendMovieAdapter(
             // Opens the detail screen for the vod_id at the position captured when this row was
             // bound.
             JumpUtil.jumpActivityId(context, DetailActivity::class.java, dataList[position].vod_id)
+        }
+    }
+
+    companion object {
+        /** The top-menu event that UP on a card of this data type sends. */
+        fun topMenuEvent(dataType: Int) = when (dataType) {
+            0 -> "MENU_HOME_TOP"
+            1 -> "MENU_MOVIE_TOP"
+            2 -> "MENU_TV_TOP"
+            3 -> "MENU_SANAT_TOP"
+            4 -> "MENU_CARTON_TOP"
+            29 -> "MENU_MV_TOP"
+            else -> "MENU_OZTIL_TOP"
         }
     }
 }
