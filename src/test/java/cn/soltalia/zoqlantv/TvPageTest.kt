@@ -2,6 +2,7 @@ package cn.soltalia.zoqlantv
 
 import android.app.Activity
 import android.view.KeyEvent
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.soltalia.zoqlantv.component.main.MainActivity
@@ -13,7 +14,7 @@ import org.junit.Test
 class TvPageTest : AppTest() {
     /** DOWN into the loaded channel grid, then [keys]; OK on the channel then focused at [position] opens its playback. */
     private fun channelOpensPlayback(activity: Activity, grid: RecyclerView, position: Int, vararg keys: Int) {
-        waitUntil("the channels") { grid.childCount == server.catalogue.channels.size }
+        waitUntil("the channels") { grid.adapter?.itemCount == server.catalogue.channels.size }
         pressUntil(activity, KeyEvent.KEYCODE_DPAD_DOWN) { grid.findContainingItemView(it) != null }
         press(activity, *keys)
         val channel = grid.findContainingItemView(focused(activity)!!)!!
@@ -28,9 +29,26 @@ class TvPageTest : AppTest() {
     fun tvPageChannelOpensPlayback() {
         val main = open(MainActivity::class.java)
         toTab(main, R.id.mainMenuRadioBtnChannel)
+        val grid = mainPage(main, 8).findViewById<RecyclerView>(R.id.tvFragmentRecyclerView)
         // DOWN enters the grid at its right edge (right to left), where RIGHT keeps focus on the page
-        channelOpensPlayback(main, mainPage(main, 8).findViewById(R.id.tvFragmentRecyclerView), 0, KeyEvent.KEYCODE_DPAD_RIGHT)
-        assertEquals(8, main.findViewById<ViewPager2>(R.id.mainViewPager).currentItem)
+        channelOpensPlayback(main, grid, 0, KeyEvent.KEYCODE_DPAD_RIGHT)
+        val pager = main.findViewById<ViewPager2>(R.id.mainViewPager)
+        assertEquals(8, pager.currentItem)
+
+        // DOWN to the last row scrolls the grid and hides the header and menu; UP back to the top
+        // row shows them again, and one more UP reaches the Channel tab
+        val header = main.findViewById<View>(R.id.mainHeaderLinear)
+        val menu = main.findViewById<View>(R.id.mainTopMenuScroll)
+        fun row(focus: View) = grid.getChildAdapterPosition(grid.findContainingItemView(focus)!!) / 4
+        pressUntil(main, KeyEvent.KEYCODE_DPAD_DOWN) { row(it) == 3 }
+        assertEquals(View.GONE, header.visibility)
+        assertEquals(View.GONE, menu.visibility)
+        pressUntil(main, KeyEvent.KEYCODE_DPAD_UP) { row(it) == 0 }
+        waitUntil("the header shown") { header.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, menu.visibility)
+        press(main, KeyEvent.KEYCODE_DPAD_UP)
+        assertEquals(R.id.mainMenuRadioBtnChannel, focused(main)!!.id)
+        assertEquals(8, pager.currentItem)
     }
 
     @Test

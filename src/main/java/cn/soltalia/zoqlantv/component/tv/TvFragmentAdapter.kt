@@ -11,8 +11,10 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.soltalia.zoqlantv.R
+import cn.soltalia.zoqlantv.model.EventModel
 import cn.soltalia.zoqlantv.utils.GlideUtil
 import cn.soltalia.zoqlantv.utils.JumpUtil
+import com.drake.channel.sendEvent
 
 /**
  * Uses the same item layout as TvAdapter, but each item handles its own focus, click and key
@@ -48,7 +50,8 @@ class TvFragmentAdapter(private val dataList: List<TvModel>) : RecyclerView.Adap
     /**
      * Every bind replaces the listeners, capturing that bind's position. With 0-based positions in
      * the four-column, right-to-left grid, the key listener consumes DPAD right at 0, 4, 8… and
-     * DPAD left at 3, 7, 11…, for both key down and key up.
+     * DPAD left at 3, 7, 11…, for both key down and key up. DPAD up on the top row (0 to 3) sends
+     * MENU_CHANNEL_TOP, one per press, and is consumed on key down only.
      */
     override fun onBindViewHolder(holder: TvAdapterHolder, position: Int) {
         if (dataList[position].cover != null) {
@@ -78,8 +81,13 @@ class TvFragmentAdapter(private val dataList: List<TvModel>) : RecyclerView.Adap
             JumpUtil.jumpActivity(context, TvPlayActivity::class.java, bundle)
         }
 
-        // Consumes DPAD right/left on certain positions so focus does not leave the grid there
+        // Consumes DPAD right/left on certain positions so focus does not leave the grid there; UP
+        // on the top row goes to the Channel tab
         holder.itemView.setOnKeyListener { v, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DPAD_UP && position < 4 && event.action == KeyEvent.ACTION_DOWN) {
+                sendEvent(EventModel("MENU_CHANNEL_TOP"))
+                return@setOnKeyListener true
+            }
             keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && position % 4 == 0
                     || keyCode == KeyEvent.KEYCODE_DPAD_LEFT && (position + 1) % 4 == 0
         }
