@@ -13,9 +13,12 @@ import java.net.InetSocketAddress
 import java.net.URLDecoder
 import java.time.LocalDate
 import java.util.UUID
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
+import java.util.concurrent.TimeUnit
 
 class ApiStandIn(catalogueResource: String = "catalogue.json") {
 
@@ -86,6 +89,13 @@ class ApiStandIn(catalogueResource: String = "catalogue.json") {
 
     /** Every request as http://host/path?query (query decoded), in arrival order. */
     val requests: List<String> get() = requestLog
+
+    /** API URLs (as in Situation, without the query) that answer an error page, as a failing server does. */
+    val failing: MutableSet<String> = ConcurrentHashMap.newKeySet()
+
+    /** While set, API answers wait until it is counted down, as on a slow network. */
+    @Volatile
+    var gate: CountDownLatch? = null
 
     private val users = mutableListOf<User>()
     private val accounts = mutableMapOf<String, User>()
@@ -173,7 +183,9 @@ class ApiStandIn(catalogueResource: String = "catalogue.json") {
                 path.endsWith(".mp4") -> sendMedia(ex, if (path.endsWith("/segment0.mp4")) SEGMENT_FILE else MEDIA_FILE)
                 path.endsWith(".m3u8") -> send(ex, 200, "application/vnd.apple.mpegurl", PLAYLIST.toByteArray())
                 path.endsWith(".apk") -> send(ex, 200, "application/vnd.android.package-archive", ByteArray(64 * 1024))
+                "http://$host$path" in failing -> send(ex, 500, "text/html", "<html><body>500 Internal Server Error</body></html>".toByteArray())
                 else -> {
+                    gate?.await(15, TimeUnit.SECONDS)
                     val endpoint = if (path == "/scan") "scan" else path.split('/').takeLast(2).joinToString("/")
                     val body = synchronized(this) { api(endpoint, params, userOf(ex.requestHeaders.getFirst("token"))) }
                     send(ex, 200, "application/json; charset=utf-8", gson.toJson(body).toByteArray(Charsets.UTF_8))

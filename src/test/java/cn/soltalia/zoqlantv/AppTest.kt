@@ -10,6 +10,7 @@ import android.widget.TextView
 import cn.soltalia.zoqlantv.utils.PreferenceUtil
 import com.bumptech.glide.Glide
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +24,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowViewRootImpl
 import standin.ApiStandIn
 import java.time.Duration
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * Runs the app under Robolectric against the API stand-in, which one JVM serves on a loopback
@@ -37,6 +39,13 @@ abstract class AppTest {
         private val homeDefaults = HashMap(server.homeSetting)
         private val detailDefaults = HashMap(server.detailSetting)
         private var users = 0
+
+        /** What escaped a thread since the test began; on a device each would end the app. */
+        val crashes = CopyOnWriteArrayList<Throwable>()
+
+        init {
+            Thread.setDefaultUncaughtExceptionHandler { _, e -> e.printStackTrace(); crashes.add(e) }
+        }
     }
 
     /** How many requests the stand-in had seen when this test began. */
@@ -50,6 +59,9 @@ abstract class AppTest {
         server.homeSetting.putAll(homeDefaults)
         server.detailSetting.putAll(detailDefaults)
         server.isDeviceR = 1
+        server.failing.clear()
+        server.gate = null
+        crashes.clear()
         PreferenceUtil.loginStatus = false
         PreferenceUtil.token = ""
     }
@@ -85,7 +97,10 @@ abstract class AppTest {
     private val opened = mutableListOf<ActivityController<*>>()
 
     @After
-    fun closeOpened() = opened.forEach { it.close() }
+    fun closeOpened() {
+        opened.forEach { it.close() }
+        server.gate?.countDown()
+    }
 
     fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent(RuntimeEnvironment.getApplication(), cls)): T =
         Robolectric.buildActivity(cls, intent).setup().also { opened.add(it) }.get()
@@ -128,6 +143,16 @@ abstract class AppTest {
     }
 
     fun pressUntil(activity: Activity, code: Int, id: Int) = pressUntil(activity, code) { it.id == id }
+
+    /** Waits until [times] toasts of a failed request were shown in this test, with nothing escaped from a thread. */
+    fun waitForNetworkError(times: Int = 1) {
+        val app = RuntimeEnvironment.getApplication()
+        val text = app.getString(R.string.internet_error)
+        waitUntil("the network error toast") {
+            shadowOf(app).shownToasts.count { it.view?.findViewById<TextView>(R.id.toast_msg)?.text?.toString() == text } >= times
+        }
+        assertEquals(emptyList<Throwable>(), crashes)
+    }
 
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()

@@ -3,6 +3,7 @@ package cn.soltalia.zoqlantv
 import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.classify.ClassifyActivity
 import cn.soltalia.zoqlantv.component.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -42,9 +43,18 @@ class CategoryTest : AppTest() {
             // UP on the top row goes back to this page's tab and shows the menu again; LEFT reaches the next tab
             pressUntil(main, KeyEvent.KEYCODE_DPAD_UP, button)
             waitUntil("the menu shown") { menu.visibility == View.VISIBLE }
+            // the classify row, bound again on the way back, keeps one spacing
+            assertEquals(1, firstGrid(list.findViewHolderForAdapterPosition(1)!!.itemView).itemDecorationCount)
             assertEquals(View.VISIBLE, main.findViewById<View>(R.id.mainHeaderLinear).visibility)
             press(main, KeyEvent.KEYCODE_DPAD_LEFT)
             assertEquals((pages.getOrNull(i + 1)?.first ?: R.id.mainMenuRadioBtnChannel), focused(main)!!.id)
         }
+    }
+
+    @Test
+    fun categoryErrorPageShowsTheNetworkError() {
+        server.failing += Situation.OTHER_DATA
+        toTab(open(MainActivity::class.java), R.id.mainMenuRadioBtnMovie)
+        waitForNetworkError()
     }
 }

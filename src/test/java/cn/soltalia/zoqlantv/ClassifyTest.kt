@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.classify.ClassifyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -52,6 +53,17 @@ class ClassifyTest : AppTest() {
         waitUntil("page 2") { grid.adapter!!.itemCount == names { it.type == 1 }.size }
         pick(c.filter("2024"), "type=1&classify=&area=&year=2024&lang=&page=1")
         assertEquals(names { it.type == 1 && it.year == "2024" }, grid.titles())
+    }
+
+    @Test
+    fun errorPagesShowTheNetworkError() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), ClassifyActivity::class.java).putExtra("type", 1).putExtra("title", "")
+        server.failing += Situation.BY_CLASSIFY_MOVIE
+        open(ClassifyActivity::class.java, intent)
+        waitForNetworkError()
+        server.failing += Situation.CLASSIFY_LIST
+        open(ClassifyActivity::class.java, intent)
+        waitForNetworkError(times = 2)
     }
 
     @Test

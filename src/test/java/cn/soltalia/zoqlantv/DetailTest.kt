@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.detail.DetailActivity
 import com.google.android.exoplayer2.Player
 import org.junit.Assert.assertEquals
@@ -84,6 +85,40 @@ class DetailTest : AppTest() {
         assertEquals(View.VISIBLE, a.binding.menuChapterContainer.visibility)
         a.binding.detailMenuChapterRecyclerView.item(6).findViewById<View>(R.id.menuChapterItemTitle).performClick()
         a.waitPlaying(media(201, 2, 7))
+        c.pause().stop().destroy()
+    }
+
+    @Test
+    fun detailErrorPageShowsTheNetworkError() {
+        server.failing += Situation.MOVIE_DETAIL
+        val c = detail(201)
+        waitForNetworkError()
+        c.pause().stop().destroy()
+    }
+
+    @Test
+    fun resumeOnALaterSourceShowsItsEpisodes() {
+        userApi("newtvv2.user/savevlog?vod_id=202&playSourceIndex=2&urlIndex=4", logIn())
+        val c = detail(202)
+        val a = c.get()
+        a.waitPlaying(media(202, 3, 5))
+        assertEquals(10, a.binding.detailChaptersRecyclerView.adapter!!.itemCount)
+        assertEquals(a.getString(R.string.now_play_movie_name, "قەشقەر ھېكايىسى", 5), a.binding.detalNowPlayMovieNameText.text.toString())
+        c.pause().stop().destroy()
+    }
+
+    @Test
+    fun movieWithoutChaptersHasNoChapterMenu() {
+        val c = detail(3405)
+        val a = c.get()
+        waitUntil("the movie") { a.binding.detailMovieNameTextView.text.isNotEmpty() }
+        pressUntil(a, KeyEvent.KEYCODE_DPAD_DOWN, R.id.detailFullScreenLinear)
+        press(a, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertTrue(a.isFullscreen)
+        // DOWN on the seek bar, which opens the chapter menu of a movie with chapters
+        pressUntil(a, KeyEvent.KEYCODE_DPAD_DOWN, R.id.detailSeekBar)
+        press(a, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertEquals(View.GONE, a.binding.menuChapterContainer.visibility)
         c.pause().stop().destroy()
     }
 

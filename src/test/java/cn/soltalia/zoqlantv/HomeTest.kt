@@ -7,11 +7,14 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.detail.DetailActivity
 import cn.soltalia.zoqlantv.component.login.LoginActivity
 import cn.soltalia.zoqlantv.component.main.MainActivity
 import cn.soltalia.zoqlantv.component.search.SearchActivity
 import cn.soltalia.zoqlantv.component.tv.TvPlayActivity
+import cn.soltalia.zoqlantv.model.EventModel
+import com.drake.channel.sendEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,6 +44,12 @@ fun firstGrid(view: View): RecyclerView {
 fun AppTest.mainPage(main: MainActivity, index: Int): View {
     waitUntil("page $index") { main.supportFragmentManager.findFragmentByTag("f$index")?.view != null }
     return main.supportFragmentManager.findFragmentByTag("f$index")!!.requireView()
+}
+
+/** By keys: right to the header's VIP button, then down to the "me" tab under it. */
+fun AppTest.toMeTab(main: MainActivity) {
+    pressUntil(main, KeyEvent.KEYCODE_DPAD_RIGHT, R.id.homeHeaderVipLinear)
+    pressUntil(main, KeyEvent.KEYCODE_DPAD_DOWN, R.id.mainMenuRadioBtnMe)
 }
 
 /** By keys: down to the main menu, then left (right to left) to its [tab]. */
@@ -100,6 +109,28 @@ class HomeTest : AppTest() {
         assertEquals(SearchActivity::class.java.name, nextStarted().component!!.className)
         bottom.findViewById<View>(R.id.homeBottomTopLinear).performClick()
         waitUntil("back at the top") { (list.layoutManager as LinearLayoutManager).findFirstCompletelyVisibleItemPosition() == 0 }
+    }
+
+    @Test
+    fun homeErrorPageShowsTheNetworkError() {
+        server.failing += Situation.HOME_DATA
+        open(MainActivity::class.java)
+        waitForNetworkError()
+    }
+
+    @Test
+    fun reloadAtLoginShowsTheHeaderAgain() {
+        val main = open(MainActivity::class.java)
+        homeList(main)
+        val header = main.findViewById<View>(R.id.mainHeaderLinear)
+        // down to the row of the newest movies, then along it: the list scrolls and the header hides
+        toTab(main, R.id.mainMenuRadioBtnHome)
+        pressUntil(main, KeyEvent.KEYCODE_DPAD_DOWN, R.id.movieTopItem)
+        repeat(4) { if (header.visibility == View.VISIBLE) press(main, KeyEvent.KEYCODE_DPAD_LEFT) }
+        assertEquals(View.GONE, header.visibility)
+        logIn()
+        sendEvent(EventModel("LOGIN_STATUS"))
+        waitUntil("the header shown") { header.visibility == View.VISIBLE }
     }
 
     @Test

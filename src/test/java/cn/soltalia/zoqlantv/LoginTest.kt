@@ -3,6 +3,7 @@ package cn.soltalia.zoqlantv
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.login.LoginActivity
 import cn.soltalia.zoqlantv.component.main.MainActivity
 import cn.soltalia.zoqlantv.utils.PreferenceUtil
@@ -23,6 +24,13 @@ class LoginTest : AppTest() {
         val num = server.loginNums.last()
         waitForRequest("qr/login-$num.png")
         return login to num
+    }
+
+    @Test
+    fun qrCodeErrorPageShowsTheNetworkError() {
+        server.failing += Situation.LOGIN_QR_CODE
+        open(LoginActivity::class.java)
+        waitForNetworkError()
     }
 
     @Test

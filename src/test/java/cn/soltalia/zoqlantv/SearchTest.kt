@@ -3,6 +3,7 @@ package cn.soltalia.zoqlantv
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.detail.DetailActivity
 import cn.soltalia.zoqlantv.component.search.SearchActivity
 import org.junit.Assert.assertEquals
@@ -46,6 +47,13 @@ class SearchTest : AppTest() {
         val detail = nextStarted()
         assertEquals(DetailActivity::class.java.name, detail.component!!.className)
         assertEquals(401, detail.getIntExtra("id", 0))
+    }
+
+    @Test
+    fun searchErrorPageShowsTheNetworkError() {
+        server.failing += Situation.SEARCH
+        open(SearchActivity::class.java)
+        waitForNetworkError()
     }
 
     @Test

@@ -1,8 +1,10 @@
 package cn.soltalia.zoqlantv
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.setting.AboutActivity
 import cn.soltalia.zoqlantv.component.setting.HelpActivity
 import cn.soltalia.zoqlantv.component.setting.SettingActivity
@@ -41,6 +43,15 @@ class SettingTest : AppTest() {
         page.binding.settingAboutLinear.performClick()
         val about = open(AboutActivity::class.java, nextStarted())
         assertTrue(texts(about.window.decorView).contains(about.getString(R.string.screen_about_text)))
+    }
+
+    @Test
+    fun versionCheckErrorPageShowsTheNetworkError() {
+        server.failing += Situation.HOME_SETTING
+        val page = openSetting()
+        pressUntil(page, KeyEvent.KEYCODE_DPAD_DOWN, R.id.settingUpdateVersionLinear)
+        press(page, KeyEvent.KEYCODE_DPAD_CENTER)
+        waitForNetworkError()
     }
 
     @Test

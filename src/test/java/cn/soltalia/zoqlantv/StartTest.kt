@@ -6,6 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.detail.DetailActivity
 import cn.soltalia.zoqlantv.component.login.LoginActivity
 import cn.soltalia.zoqlantv.component.main.MainActivity
@@ -18,9 +19,11 @@ import cn.soltalia.zoqlantv.component.watch.WatchCollectionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import standin.ApiStandIn
+import java.util.concurrent.CountDownLatch
 
 /** Jobs 1 (launch and splash), 2 (main screen) and 17 (title bar). */
 class StartTest : AppTest() {
@@ -56,6 +59,15 @@ class StartTest : AppTest() {
         val uri = splash.binding.splashPlayerView.player!!.currentMediaItem!!.localConfiguration!!.uri
         assertEquals("rawresource", uri.scheme)
         assertEquals(View.GONE, splash.binding.splashCover.visibility)
+    }
+
+    @Test
+    fun splashWithoutItsSettingsPlaysTheRawVideo() {
+        server.failing += Situation.HOME_SETTING
+        val splash = launcher()
+        waitForNetworkError()
+        val uri = splash.binding.splashPlayerView.player!!.currentMediaItem!!.localConfiguration!!.uri
+        assertEquals("rawresource", uri.scheme)
     }
 
     @Test
@@ -129,6 +141,29 @@ class StartTest : AppTest() {
         dialog.findViewById<TextView>(R.id.exitDialogCancelBtn).performClick()
         assertTrue(!dialog.isShowing)
         assertTrue(!main.isFinishing)
+    }
+
+    @Test
+    fun backShowsTheExitDialogWhenTheSettingsFail() {
+        server.failing += Situation.HOME_SETTING
+        val main = open(MainActivity::class.java)
+        waitForNetworkError()
+        press(main, KeyEvent.KEYCODE_BACK)
+        assertTrue(ShadowDialog.getLatestDialog()!!.isShowing)
+    }
+
+    @Test
+    fun pagesClosedBeforeTheirAnswersArrive() {
+        logIn()
+        server.gate = CountDownLatch(1)
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        toMeTab(c.get())
+        toTab(c.get(), R.id.mainMenuRadioBtnChannel)
+        c.pause().stop().destroy()
+        server.gate!!.countDown()
+        listOf("user/userpagedata", "auth/usermsg", "othermovie?type=34", "tv/index").forEach(::waitForRequest)
+        idle(1000)
+        assertEquals(emptyList<Throwable>(), crashes)
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.main.MainActivity
 import cn.soltalia.zoqlantv.component.tv.TvActivity
 import cn.soltalia.zoqlantv.component.tv.TvPlayActivity
@@ -56,5 +57,15 @@ class TvPageTest : AppTest() {
         val tv = open(TvActivity::class.java)
         // one channel on from the first (right to left)
         channelOpensPlayback(tv, tv.findViewById(R.id.tvRecyclerView), 1, KeyEvent.KEYCODE_DPAD_LEFT)
+    }
+
+    @Test
+    fun channelListErrorPageShowsTheNetworkError() {
+        server.failing += Situation.TV_LIST
+        open(TvActivity::class.java)
+        waitForNetworkError()
+        // the Channel page asks for the same list
+        toTab(open(MainActivity::class.java), R.id.mainMenuRadioBtnChannel)
+        waitForNetworkError(times = 2)
     }
 }

@@ -1,6 +1,7 @@
 package cn.soltalia.zoqlantv
 
 import android.content.Intent
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import cn.soltalia.zoqlantv.app.Situation
@@ -13,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import java.net.URL
 
 /** Job 16: TV playback, against the API stand-in. */
@@ -63,5 +66,16 @@ class TvPlayTest : AppTest() {
         press(a, KeyEvent.KEYCODE_BACK)
         assertTrue(a.isFinishing)
         c.pause().stop().destroy()
+        // the closed screen leaves no ticker behind
+        idle(2000)
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
+    }
+
+    @Test
+    fun menuErrorPageShowsTheNetworkError() {
+        server.failing += Situation.TV_MENU_LIST
+        val url = channelUrlTitled(server.catalogue.channels[0].title)
+        open(TvPlayActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TvPlayActivity::class.java).putExtra("url", url))
+        waitForNetworkError()
     }
 }

@@ -3,6 +3,7 @@ package cn.soltalia.zoqlantv
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.integral.IntegralActivity
 import cn.soltalia.zoqlantv.component.login.LoginActivity
 import cn.soltalia.zoqlantv.component.main.MainActivity
@@ -77,6 +78,14 @@ class UserPageTest : AppTest() {
         sendEvent(EventModel("LOGIN_STATUS"))
         waitUntil("the account") { shown(page, R.id.meFragmentUserLinear) && textOf(page, R.id.meFragmentUsernameText).isNotEmpty() }
         assertFalse(shown(page, R.id.userFragmentLoginLinear) || shown(page, R.id.userFragmentVipTimeLinear))
+    }
+
+    @Test
+    fun errorPagesShowTheNetworkError() {
+        logIn()
+        server.failing += listOf(Situation.USER_MSG, Situation.USER_PAGE_DATA)
+        toMeTab(open(MainActivity::class.java))
+        waitForNetworkError(times = 2)
     }
 
     @Test

@@ -66,6 +66,14 @@ class VipTest : AppTest() {
     }
 
     @Test
+    fun planListErrorPageShowsTheNetworkError() {
+        logIn()
+        server.failing += Situation.VIP_LIST
+        open(VipActivity::class.java)
+        waitForNetworkError()
+    }
+
+    @Test
     fun unpaidPaymentNeverClosesTheScreen() {
         val (vip, payNum) = openVip()
         waitUntil("three polls") { server.requests.count { it.endsWith("login_num=$payNum") } >= 3 }

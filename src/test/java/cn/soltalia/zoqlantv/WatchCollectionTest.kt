@@ -4,13 +4,16 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import cn.soltalia.zoqlantv.app.Situation
 import cn.soltalia.zoqlantv.component.watch.WatchCollectionActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import standin.ApiStandIn.Companion.PAGE_SIZE
+import java.util.concurrent.CountDownLatch
 
 class WatchCollectionTest : AppTest() {
     private val ids = server.catalogue.movies.map { it.id }
@@ -46,6 +49,30 @@ class WatchCollectionTest : AppTest() {
             assertEquals(name(oldest), textOf(lastShown()!!, R.id.movieItemTitle))
             page.finish()
         }
+    }
+
+    @Test
+    fun downWhileAPageIsPendingAsksForNoOther() {
+        val page = openWith(ids.take(PAGE_SIZE + 3), emptyList())
+        val list = page.binding.watchCollectionRecyclerView
+        waitUntil("the first page") { list.adapter?.itemCount == PAGE_SIZE && list.childCount > 0 }
+        server.gate = CountDownLatch(1)
+        repeat(20) { if (!requested("list?page=2")) press(page, KeyEvent.KEYCODE_DPAD_DOWN) }
+        press(page, KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertFalse(requested("list?page=3"))
+        server.gate!!.countDown()
+        waitUntil("page 2") { list.adapter!!.itemCount == PAGE_SIZE + 3 }
+    }
+
+    @Test
+    fun errorPagesShowTheNetworkError() {
+        server.failing += Situation.MOVIE_LOG_LIST
+        val page = openWith(ids.take(1), emptyList())
+        waitForNetworkError()
+        server.failing += Situation.DELETE_HISTORY
+        page.binding.watchCollectionDeleteBtn.performClick()
+        answerDialog(true)
+        waitForNetworkError(times = 2)
     }
 
     @Test

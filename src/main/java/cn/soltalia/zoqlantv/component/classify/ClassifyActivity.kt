@@ -29,6 +29,8 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
+import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 class ClassifyActivity : BaseTitleActivity<ActivityClassifyBinding>() {
@@ -46,6 +48,12 @@ class ClassifyActivity : BaseTitleActivity<ActivityClassifyBinding>() {
     private var moveAdapter: ClassifyMovieAdapter? = null
 
     private var isMoreBtn = false
+
+    /**
+     * The movie request in flight, or null. While one is in flight scrolling asks for no further
+     * page, and only the answer to the latest request is shown.
+     */
+    private var movieRequestUrl: String? = null
 
     override fun initViews() {
         super.initViews()
@@ -110,9 +118,10 @@ class ClassifyActivity : BaseTitleActivity<ActivityClassifyBinding>() {
                     } else {
                         binding.classifyListRecyclerView.visibility = View.GONE
                     }
-                    // Paging fires only while scrolling down with the last item visible, so an
-                    // upward scroll at the end does not request another page.
-                    if (findLastVisibleItemPosition == itemCount - 1 && dy > 0) {
+                    // Paging fires only while scrolling down with the last item visible and no
+                    // request in flight, so an upward scroll at the end does not request another
+                    // page and one scroll asks for one page.
+                    if (findLastVisibleItemPosition == itemCount - 1 && dy > 0 && movieRequestUrl == null) {
                         page++
                         getClassifyMovie()
                     }
@@ -175,10 +184,17 @@ class ClassifyActivity : BaseTitleActivity<ActivityClassifyBinding>() {
                     body?.let {
                         Log.d("TAG", "onResponse: $it")
                         // JSON is read on the OkHttp callback thread, and only list and view
-                        // changes are posted to the UI thread.
-                        val jsonObject = JSONObject(it).getJSONObject("data")
-                        val jsonArrayClass = jsonObject.getJSONArray("class")
-                        val jsonArrayOther = jsonObject.getJSONArray("other")
+                        // changes are posted to the UI thread. A body that is not JSON or lacks
+                        // these keys is handled as a failed request.
+                        val jsonArrayClass: JSONArray
+                        val jsonArrayOther: JSONArray
+                        try {
+                            val jsonObject = JSONObject(it).getJSONObject("data")
+                            jsonArrayClass = jsonObject.getJSONArray("class")
+                            jsonArrayOther = jsonObject.getJSONArray("other")
+                        } catch (e: JSONException) {
+                            return onFailure(call, IOException(e))
+                        }
                         runOnUiThread {
                             classifyList =
                                 Gson().fromJson(jsonArrayClass.toString(), object : TypeToken<List<String>>() {}.type)
@@ -220,11 +236,14 @@ class ClassifyActivity : BaseTitleActivity<ActivityClassifyBinding>() {
     }
 
     fun getClassifyMovie() {
+        val url = Situation.BY_CLASSIFY_MOVIE + "?type=${type}&classify=${title}&area=${area}&year=${year}&lang=${lang}&page=${page}"
+        movieRequestUrl = url
         OkHttpUtil.getRequest(
-            Situation.BY_CLASSIFY_MOVIE + "?type=${type}&classify=${title}&area=${area}&year=${year}&lang=${lang}&page=${page}",
+            url,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     runOnUiThread {
+                        if (url == movieRequestUrl) movieRequestUrl = null
                         MyToast.showToast(hostActivity, getString(R.string.internet_error))
                     }
                 }
@@ -233,8 +252,16 @@ class ClassifyActivity : BaseTitleActivity<ActivityClassifyBinding>() {
                     val body = response.body?.string()
                     body?.let {
                         Log.d("TAG", "onResponse: $it")
-                        val jsonArray = JSONObject(it).getJSONArray("data")
+                        val jsonArray = try {
+                            JSONObject(it).getJSONArray("data")
+                        } catch (e: JSONException) {
+                            return onFailure(call, IOException(e))
+                        }
                         runOnUiThread {
+                            // An answer to an earlier request, made with other filters or another
+                            // page, is dropped.
+                            if (url != movieRequestUrl) return@runOnUiThread
+                            movieRequestUrl = null
                             val modelList =
                                 Gson().fromJson<MutableList<MovieModel>>(jsonArray.toString(),
                                     object : TypeToken<List<MovieModel>>() {}.type)

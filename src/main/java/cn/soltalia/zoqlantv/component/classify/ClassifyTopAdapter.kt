@@ -16,8 +16,8 @@ import com.drake.channel.sendEvent
 
 class ClassifyTopAdapter(private val dataList: MutableList<String>, private val type: Int) : RecyclerView.Adapter<ClassifyTopAdapter.ClassifyAdapterHolder>() {
     /**
-     * Shared by every instance of this adapter, so a click in any list moves the highlighted
-     * position in all of them.
+     * Shared by every instance of this adapter. Each filter list highlights its own position
+     * (areaPos, yearPos or langPos by type); a list of another type uses selectedPos.
      */
     companion object{
         var selectedPos: Int = 0
@@ -64,7 +64,7 @@ class ClassifyTopAdapter(private val dataList: MutableList<String>, private val 
             }
             sendEvent(EventModel("CLASSIFY_TOP_ITEM_CLICK"))
         }
-        if(selectedPos == position){
+        if(when(type) { 1 -> areaPos; 2 -> yearPos; 3 -> langPos; else -> selectedPos } == position){
             holder.title.requestFocus()
             holder.title.setTextColor(context.resources.getColor(R.color.rating_bar))
         }else{

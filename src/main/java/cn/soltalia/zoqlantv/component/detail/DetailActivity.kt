@@ -59,6 +59,7 @@ import okhttp3.Callback
 import okhttp3.FormBody
 import okhttp3.Response
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
@@ -265,18 +266,27 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
 
                 Log.d("TAG", "onResponse: $json")
 
-                var jsonObject = JSONObject(json).getJSONObject("data")
+                // A body that is empty, not JSON or without these fields is handled as a failed
+                // request.
+                val jsonObject: JSONObject
+                val movieObject: JSONObject
+                val movieLogObject: JSONObject
+                try {
+                    jsonObject = JSONObject(json).getJSONObject("data")
 
-                // movie
-                val movieObject = jsonObject.getJSONObject("movie")
-                val movieLogObject = jsonObject.getJSONObject("log")
-                settingJson = jsonObject.getJSONObject("setting")
+                    // movie
+                    movieObject = jsonObject.getJSONObject("movie")
+                    movieLogObject = jsonObject.getJSONObject("log")
+                    settingJson = jsonObject.getJSONObject("setting")
 
-                isVipWatch = movieObject.getInt("is_vip_watch")
-                movieNameStr = movieObject.getString("vod_name")
-                movieTrailerTime = movieObject.getInt("trailer")
-                movieCover = movieObject.getString("vod_pic")
-                movieRating = movieObject.getDouble("vod_score")
+                    isVipWatch = movieObject.getInt("is_vip_watch")
+                    movieNameStr = movieObject.getString("vod_name")
+                    movieTrailerTime = movieObject.getInt("trailer")
+                    movieCover = movieObject.getString("vod_pic")
+                    movieRating = movieObject.getDouble("vod_score")
+                } catch (e: JSONException) {
+                    return onFailure(call, IOException(e))
+                }
 
                 runOnUiThread {
 
@@ -352,6 +362,9 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
                         if (PreferenceUtil.loginStatus && movieLogObject.getInt("vod_id") != 0) {
                             playerPos = movieLogObject.getInt("playSourceIndex")
                             DetailManuChapterAdapter.selectedPos = movieLogObject.getInt("urlIndex")
+                            // The episode list follows the restored play source.
+                            chapterAdapter = DetailChapterAdapter(chapterList[playerPos].urls)
+                            binding.detailChaptersRecyclerView.adapter = chapterAdapter
 
                             nowPlayUrl =
                                 Utils.httpsToHttpStr(chapterList[playerPos].urls[DetailManuChapterAdapter.selectedPos])
@@ -363,7 +376,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
                         }
 
                         binding.detalNowPlayMovieNameText.text =
-                            getString(R.string.now_play_movie_name, movieNameStr, 1)
+                            getString(R.string.now_play_movie_name, movieNameStr, DetailManuChapterAdapter.selectedPos + 1)
 
                         binding.detailChapterCount.text =
                             getString(R.string.chapter_count, chapterList[playerPos].urls.size)
@@ -488,7 +501,11 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
                 var json = response.body?.string()
 
                 if (json != null) {
-                    var jsonObject = JSONObject(json)
+                    var jsonObject = try {
+                        JSONObject(json)
+                    } catch (e: JSONException) {
+                        return onFailure(call, IOException(e))
+                    }
 
                     runOnUiThread {
                         MyToast.showToast(hostActivity, jsonObject.getString("msg"))
@@ -834,7 +851,8 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
                 }
             }
         } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
-            if (isFullscreen && !isPlayAdv && !isShowLoginBuyVipDialog && !isMenuChapterShow) {
+            // A movie without play urls has no chapter menu.
+            if (isFullscreen && !isPlayAdv && !isShowLoginBuyVipDialog && !isMenuChapterShow && ::menuChapterAdapter.isInitialized) {
                 isMenuChapterShow = true
 
                 binding.detailControllerLinear.visibility = View.GONE

@@ -20,6 +20,7 @@ import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
@@ -38,13 +39,14 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
 
     override fun initListener() {
         super.initListener()
-        // Running total of vertical scroll since this listener was attached. It is shared by every
-        // onScrolled call and never reset here, including when the list is reloaded.
+        // Running total of vertical scroll since this listener was attached. It starts again from
+        // 0 whenever the list is at its top, as after a reload with a new adapter.
         var sumDy = 0
         binding.homeFragmentRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 sumDy += dy
+                if (!recyclerView.canScrollVertically(-1)) sumDy = 0
                 // Shows while within 30 px of the top and hides past it. An event is sent on every
                 // scroll callback, not only when the state changes.
                 if (sumDy <= 30) {
@@ -72,7 +74,8 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
         val url = Situation.HOME_DATA
         OkHttpUtil.getRequest(url, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                requireActivity().runOnUiThread {
+                // The fragment may have been detached while the request was in flight.
+                activity?.runOnUiThread {
                     MyToast.showToast(hostActivity, getString(R.string.internet_error))
                 }
             }
@@ -80,8 +83,12 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
             override fun onResponse(call: Call, response: Response) {
                 response.body?.string()?.apply {
                     Log.d("TAG", "onResponse: $this")
-                    // getJSONArray throws if "data" is missing, and malformed JSON throws too.
-                    val list1 = JSONObject(this).getJSONArray("data")
+                    // A body that is not JSON or lacks "data" is handled as a failed request.
+                    val list1 = try {
+                        JSONObject(this).getJSONArray("data")
+                    } catch (e: JSONException) {
+                        return onFailure(call, IOException(e))
+                    }
                     // If "data" is empty, no adapter is set, so any earlier content stays and no
                     // load-more row is added.
                     if (list1.length() > 0) {
@@ -134,7 +141,8 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                         loadMore.type = 11
                         datum.add(loadMore)
                         // set up recyler view data
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
+                            if (view == null) return@runOnUiThread
                             val adapter = HomeAdapter(datum)
                             binding.homeFragmentRecyclerView.adapter = adapter
                         }

@@ -25,6 +25,8 @@ import cn.soltalia.zoqlantv.utils.ScaleUtil
 import com.drake.channel.ChannelScope
 import com.drake.channel.broadcastChannel
 
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
 class MovieMoreAdapter constructor(private var dataList: List<MovieModel>) :
@@ -50,6 +52,15 @@ class MovieMoreAdapter constructor(private var dataList: List<MovieModel>) :
     }
 
     override fun getItemCount(): Int = dataList.size
+
+    /** The subscription started by the first bind, or null while there is none. */
+    private var updateJob: Job? = null
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        updateJob?.cancel()
+        updateJob = null
+    }
 
     override fun onBindViewHolder(holder: UserVerticalAdapter, position: Int) {
         dataList[position].vod_pic?.let {
@@ -101,14 +112,15 @@ class MovieMoreAdapter constructor(private var dataList: List<MovieModel>) :
                     && (position + 1) % 6 == 0) ||
                     (keyCode == KeyEvent.KEYCODE_DPAD_DOWN && dataList.size - 6 <= position)
         }
-        // Refresh the remembered item when this list's category asks for an update
-        ChannelScope().launch {
+        // Refresh the remembered item when this list's category asks for an update. One
+        // subscription serves the whole adapter; it is closed when the adapter leaves its list.
+        if (updateJob == null) updateJob = ChannelScope().launch {
             // Left empty, so the tag check below never skips an event.
             val tags = emptyArray<String>()
-            for (bus in broadcastChannel.openSubscription()) {
+            broadcastChannel.openSubscription().consumeEach { bus ->
                 val model = bus.event
                 if (model is EventModel) {
-                    if (!tags.isNullOrEmpty()) if (!tags.contains(bus.tag)) continue
+                    if (!tags.isNullOrEmpty()) if (!tags.contains(bus.tag)) return@consumeEach
                     when (model.eventMsg) {
                         "UPDATE_MORE_MOVIIE" -> {
                             // A bind only happens for a valid position, so index 0 exists. Its

@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 
@@ -88,20 +89,26 @@ class TvFragment : BaseViewBindingFragment<FragmentTvBinding>() {
 
     private fun getTvList() {
         OkHttpUtil.getRequest(Situation.TV_LIST, object : Callback {
-            // OkHttp calls back off the main thread, so the toast is posted to the UI thread.
+            // OkHttp calls back off the main thread, so the toast is posted to the UI thread while
+            // the fragment is still attached.
             override fun onFailure(call: Call, e: IOException) {
-                hostActivity.runOnUiThread {
+                activity?.runOnUiThread {
                     MyToast.showToast(hostActivity, getString(R.string.internet_error))
                 }
             }
 
             override fun onResponse(call: Call, response: Response) {
-                // An empty body does nothing. getJSONArray throws if "data" is absent or not an
-                // array.
+                // An empty body does nothing. A body that is not JSON, or whose "data" is absent
+                // or not an array, is handled as a failed request.
                 response.body?.string()?.let {
                     Log.d("TAG", "onResponse: $it")
-                    val dataObject = JSONObject(it).getJSONArray("data")
-                    hostActivity.runOnUiThread {
+                    val dataObject = try {
+                        JSONObject(it).getJSONArray("data")
+                    } catch (e: JSONException) {
+                        return onFailure(call, IOException(e))
+                    }
+                    activity?.runOnUiThread {
+                        if (view == null) return@runOnUiThread
                         val list: MutableList<TvModel> =
                             Gson().fromJson(dataObject.toString(), object :
                                 TypeToken<List<TvModel>>() {}.type)

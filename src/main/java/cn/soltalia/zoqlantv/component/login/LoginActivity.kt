@@ -26,6 +26,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
@@ -67,7 +68,12 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
                 val responseData = response.body?.string()
                 if (responseData != null) {
                     Log.d("TAG", "onResponse: $responseData")
-                    val jsonObject = JSONObject(responseData)
+                    // A body that is not JSON is handled as a failed request.
+                    val jsonObject = try {
+                        JSONObject(responseData)
+                    } catch (e: JSONException) {
+                        return onFailure(call, IOException(e))
+                    }
                     if(jsonObject.getInt("code") != 200){
                         return
                     }
@@ -107,8 +113,13 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
                 val responseData = response.body?.string()
                 if (responseData != null) {
                     Log.d("TAG", "onResponse: $responseData")
-                    val jsonObject = JSONObject(responseData)
-                    val dataObj = jsonObject.getJSONObject("data")
+                    // A body that is not JSON or lacks "data" is handled as a failed request.
+                    val dataObj = try {
+                        val jsonObject = JSONObject(responseData)
+                        jsonObject.getJSONObject("data")
+                    } catch (e: JSONException) {
+                        return onFailure(call, IOException(e))
+                    }
                     if(dataObj.getInt("status") == 2){
                         //扫码成功，使用openid通知服务器登录，获取token
                         handler.removeCallbacksAndMessages(null)
@@ -135,7 +146,12 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
             override fun onResponse(call: Call, response: Response) {
                 val responseData = response.body?.string()
                 if (responseData != null) {
-                    val jsonObject = JSONObject(responseData)
+                    // A body that is not JSON is handled as a failed request.
+                    val jsonObject = try {
+                        JSONObject(responseData)
+                    } catch (e: JSONException) {
+                        return onFailure(call, IOException(e))
+                    }
                     if(jsonObject.getInt("code") != 200){
                         return
                     }

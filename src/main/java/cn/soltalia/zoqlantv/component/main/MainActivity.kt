@@ -41,6 +41,8 @@ import kotlin.system.exitProcess
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
@@ -202,9 +204,15 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             override fun onResponse(call: Call, response: Response) {
                 val myResponse = response.body?.string() ?: return
                 Log.d("TAG", "onResponse: $myResponse")
-                val data = JSONObject(myResponse).getJSONObject("data")
-                val movieJsonArray = data.getJSONArray("movie")
-                val setting = data.getJSONObject("setting")
+                val movieJsonArray: JSONArray
+                val setting: JSONObject
+                try {
+                    val data = JSONObject(myResponse).getJSONObject("data")
+                    movieJsonArray = data.getJSONArray("movie")
+                    setting = data.getJSONObject("setting")
+                } catch (e: JSONException) {
+                    return onFailure(call, IOException(e))
+                }
                 runOnUiThread {
                     val mData = Gson().fromJson<List<MovieModel>>(movieJsonArray.toString(),object : TypeToken<List<MovieModel?>?>() {}.type)
                     threeMovieAdapter = ExitDialogMovieAdapter(mData)
@@ -316,7 +324,8 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         val exitDialogCancel: TextView = v.findViewById(R.id.exitDialogCancelBtn)
 
         exitDialogRecyclerView.layoutManager = GridLayoutManager(hostActivity, 3)
-        exitDialogRecyclerView.adapter = threeMovieAdapter
+        // The movies come with the home settings, which may not have arrived.
+        if (::threeMovieAdapter.isInitialized) exitDialogRecyclerView.adapter = threeMovieAdapter
 
         exitDialogCancel.setOnClickListener { exitAlert.dismiss() }
         exitDialogExit.setOnClickListener {

@@ -120,7 +120,7 @@ class MovieAdapter(private val dataList: MutableList<HomeModel>, private val dat
         // `dataType`.
         val manager = GridLayoutManager(context, 8)
         holder.recyclerView.layoutManager = manager
-        holder.recyclerView.addItemDecoration(SpacesItemDecoration(10))
+        if (holder.recyclerView.itemDecorationCount == 0) holder.recyclerView.addItemDecoration(SpacesItemDecoration(10))
         val adapter = MovieClassifyAdapter(data, dataType)
         holder.recyclerView.adapter = adapter
     }
@@ -133,7 +133,7 @@ class MovieAdapter(private val dataList: MutableList<HomeModel>, private val dat
     private fun recommendData(holder: MovieAdapterRecommendHolder, data:  List<MovieModel>){
         val manager = GridLayoutManager(context, 3)
         holder.recyclerView.layoutManager = manager
-        holder.recyclerView.addItemDecoration(SpacesItemDecoration(10))
+        if (holder.recyclerView.itemDecorationCount == 0) holder.recyclerView.addItemDecoration(SpacesItemDecoration(10))
         // The second argument is the literal 3, not this adapter's `dataType`.
         val adapter = UserRecommendMovieAdapter(data, 3)
         holder.recyclerView.adapter = adapter
@@ -147,7 +147,7 @@ class MovieAdapter(private val dataList: MutableList<HomeModel>, private val dat
     private fun tordoxlarWatchingData(holder: MovieAdapterTordaxlarWachingHolder, data:  List<MovieModel>){
         val manager = GridLayoutManager(context, 6)
         holder.recyclerView.layoutManager = manager
-        holder.recyclerView.addItemDecoration(SpacesItemDecoration(10))
+        if (holder.recyclerView.itemDecorationCount == 0) holder.recyclerView.addItemDecoration(SpacesItemDecoration(10))
         val adapter = MovieVerticalAdapter(data)
         holder.recyclerView.adapter = adapter
         ScaleUtil.movieItemScale(holder.recyclerView, context)

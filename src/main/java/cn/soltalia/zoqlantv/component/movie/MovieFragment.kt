@@ -23,6 +23,7 @@ import okhttp3.Callback
 import okhttp3.Response
 
 import org.json.JSONArray
+import org.json.JSONException
 import org.json.JSONObject
 
 import java.io.IOException
@@ -104,8 +105,8 @@ class MovieFragment(private val dataType: Int) : BaseViewBindingFragment<Fragmen
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     // OkHttp calls back on a background thread; the toast must go through the UI
-                    // thread.
-                    requireActivity().runOnUiThread {
+                    // thread, while the fragment is still attached.
+                    activity?.runOnUiThread {
                         MyToast.showToast(
                             hostActivity,
                             getString(R.string.internet_error)
@@ -115,12 +116,18 @@ class MovieFragment(private val dataType: Int) : BaseViewBindingFragment<Fragmen
 
                 override fun onResponse(call: Call, response: Response) {
                     // Parsing runs on the callback thread; only the view update is posted to the
-                    // UI thread. A null body shows nothing and no error.
+                    // UI thread. A null body shows nothing and no error; a body that is not JSON
+                    // or lacks "data" is handled as a failed request.
                     val result = response.body?.string()
                     if (result != null) {
-                        val jsonObject = JSONObject(result)
-                        val jsonArray = jsonObject.getJSONArray("data")
-                        requireActivity().runOnUiThread {
+                        val jsonArray = try {
+                            val jsonObject = JSONObject(result)
+                            jsonObject.getJSONArray("data")
+                        } catch (e: JSONException) {
+                            return onFailure(call, IOException(e))
+                        }
+                        activity?.runOnUiThread {
+                            if (view == null) return@runOnUiThread
                             showMovies(jsonArray)
                         }
                     }

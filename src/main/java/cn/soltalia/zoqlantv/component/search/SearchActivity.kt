@@ -21,6 +21,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 
@@ -38,6 +39,9 @@ class SearchActivity : BaseTitleActivity<ActivitySearchBinding>() {
      * matches the initially highlighted tab.
      */
     private var type = 0
+
+    /** The latest search request; only its answer is shown. */
+    private var searchUrl = ""
 
     override fun initViews() {
         super.initViews()
@@ -119,6 +123,7 @@ class SearchActivity : BaseTitleActivity<ActivitySearchBinding>() {
 
     private fun getSearchData(search: String) {
         val url = Situation.SEARCH + "?type=$type&search=$search"
+        searchUrl = url
         val callback: Callback = object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
@@ -127,14 +132,21 @@ class SearchActivity : BaseTitleActivity<ActivitySearchBinding>() {
             }
 
             // The response is parsed here, and view changes are posted to the UI thread. A null
-            // body leaves the screen unchanged.
+            // body leaves the screen unchanged; a body that is not JSON or lacks "data" is handled
+            // as a failed request.
             override fun onResponse(call: Call, response: Response) {
                 val responseData = response.body?.string()
                 responseData?.let {
                     Log.d("TAG", "onResponse: $it")
-                    val jsonObject = JSONObject(it)
-                    val data = jsonObject.getJSONArray("data")
+                    val data = try {
+                        val jsonObject = JSONObject(it)
+                        jsonObject.getJSONArray("data")
+                    } catch (e: JSONException) {
+                        return onFailure(call, IOException(e))
+                    }
                     runOnUiThread {
+                        // An answer to an earlier query or tab, arriving late, is dropped.
+                        if (url != searchUrl) return@runOnUiThread
                         val itemBean: List<MovieModel> = Gson().fromJson(
                             data.toString(),
                             object : TypeToken<List<MovieModel>>() {}.type

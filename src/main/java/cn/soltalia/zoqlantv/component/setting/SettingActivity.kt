@@ -25,6 +25,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class SettingActivity : BaseTitleActivity<ActivitySettingBinding>() {
@@ -95,8 +96,12 @@ class SettingActivity : BaseTitleActivity<ActivitySettingBinding>() {
             override fun onResponse(call: Call, response: Response) {
                 response.body?.string()?.let { str ->
                     Log.d("TAG", "onResponse: $str")
-                    val obj = JSONObject(str)
-                    val settingObj = obj.getJSONObject("data").getJSONObject("setting")
+                    val settingObj = try {
+                        val obj = JSONObject(str)
+                        obj.getJSONObject("data").getJSONObject("setting")
+                    } catch (e: JSONException) {
+                        return onFailure(call, IOException(e))
+                    }
                     runOnUiThread {
                         if (settingObj.getInt("version_code") > SystemTools.getAppVersionCode(hostActivity))
                             UpdaterVersionAlert.showUpdateVersionAlert(hostActivity, settingObj.getString("version_content"), settingObj.getInt("version_status"), settingObj.getString("version_url"))

@@ -25,6 +25,7 @@ import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -59,6 +60,8 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(hostActivity, getString(R.string.internet_error))
+                    // Without the settings the bundled video plays, so the splash still ends.
+                    playSplashVideo()
                 }
             }
 
@@ -66,9 +69,13 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
                 val bodyStr = response.body?.string()
                 if (bodyStr != null) {
                     Log.d("TAG", "onResponse: $bodyStr")
-                    // This runs on the OkHttp callback thread. A missing "data" or "setting" key
-                    // throws JSONException here, and the rest of this callback is skipped.
-                    val dataObj = JSONObject(bodyStr).getJSONObject("data").getJSONObject("setting")
+                    // This runs on the OkHttp callback thread. A body that is not JSON or lacks
+                    // "data" or "setting" is handled as a failed request.
+                    val dataObj = try {
+                        JSONObject(bodyStr).getJSONObject("data").getJSONObject("setting")
+                    } catch (e: JSONException) {
+                        return onFailure(call, IOException(e))
+                    }
 
                     runOnUiThread {
                         // These fields are assigned on the main thread, where the countdown

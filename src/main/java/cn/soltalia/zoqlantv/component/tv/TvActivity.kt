@@ -20,6 +20,7 @@ import java.io.IOException
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 
 /**
@@ -51,9 +52,13 @@ class TvActivity : BaseTitleActivity<ActivityTvBinding>() {
                 val bodyStr = response.body?.string()
                 if (bodyStr != null) {
                     Log.d("TAG", "onResponse: $bodyStr")
-                    // "data" must be a JSON array. This runs on the OkHttp thread, and a missing
-                    // key throws before anything is shown.
-                    val dataArr = JSONObject(bodyStr).getJSONArray("data")
+                    // "data" must be a JSON array. This runs on the OkHttp thread; a body that is
+                    // not JSON or lacks it is handled as a failed request.
+                    val dataArr = try {
+                        JSONObject(bodyStr).getJSONArray("data")
+                    } catch (e: JSONException) {
+                        return onFailure(call, IOException(e))
+                    }
 
                     runOnUiThread {
                         // The same list backs the adapter and the click handler, so a click

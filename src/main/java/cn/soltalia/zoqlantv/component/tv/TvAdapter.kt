@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.utils.GlideUtil
+import com.bumptech.glide.Glide
 
 /**
  * Binds channel data only. Focus and click handling for this adapter come from the TvRecyclerView
@@ -34,10 +35,11 @@ class TvAdapter(private val dataList: List<TvModel>) : RecyclerView.Adapter<TvAd
     }
 
     override fun onBindViewHolder(holder: TvAdapterHolder, position: Int) {
-        // A null cover leaves the ImageView untouched, so a recycled holder keeps its earlier
-        // image.
+        // A null cover clears the image, so a recycled holder shows no earlier channel's cover.
         if (dataList[position].cover != null) {
             GlideUtil.showImageUlrCenterCrop(holder.cover, dataList[position].cover)
+        } else {
+            Glide.with(holder.cover).clear(holder.cover)
         }
 
         holder.title.text = dataList[position].title

@@ -35,6 +35,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
@@ -50,6 +51,8 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
     private lateinit var menuList:List<TvMenuModel>
     private lateinit var tvList:List<TvModel>
     private var notMaxTime=0
+    // Runs the two tickers below; its callbacks are removed when the screen is destroyed.
+    private val tickHandler=Handler()
 
     override fun initViews() {
         super.initViews()
@@ -138,8 +141,12 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
 
             override fun onResponse(call: Call, response: Response) {
                 val responseStr=response.body?.string()
-                val jsonObject=JSONObject(responseStr)
-                val jsonArray=jsonObject.getJSONArray("data")
+                val jsonArray=try {
+                    val jsonObject=JSONObject(responseStr)
+                    jsonObject.getJSONArray("data")
+                } catch (e: JSONException) {
+                    return onFailure(call, IOException(e))
+                }
                 runOnUiThread {
                     menuList=Gson().fromJson(jsonArray.toString(),object : TypeToken<List<TvMenuModel>>(){}.type)
 
@@ -165,8 +172,12 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
             override fun onResponse(call: Call, response: Response) {
 
                 val responseStr=response.body?.string()
-                val jsonObject=JSONObject(responseStr)
-                val jsonArray=jsonObject.getJSONArray("data")
+                val jsonArray=try {
+                    val jsonObject=JSONObject(responseStr)
+                    jsonObject.getJSONArray("data")
+                } catch (e: JSONException) {
+                    return onFailure(call, IOException(e))
+                }
 
                 runOnUiThread {
                     tvList=Gson().fromJson(jsonArray.toString(),object : TypeToken<List<TvModel>>(){}.type)
@@ -180,6 +191,11 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        player.play()
+    }
+
     override fun onPause() {
         super.onPause()
         player.pause()
@@ -187,6 +203,7 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        tickHandler.removeCallbacksAndMessages(null)
         player.release()
     }
 
@@ -229,7 +246,7 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
 
             }
 
-            Handler().postDelayed(this,1000)
+            tickHandler.postDelayed(this,1000)
 
         }
     }
@@ -243,7 +260,7 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
                 notMaxTime=0
                 binding.tvPlayChannelMsgLinear.visibility=View.GONE
             }else{
-                Handler().postDelayed(this,1000)
+                tickHandler.postDelayed(this,1000)
             }
 
         }

@@ -32,6 +32,7 @@ import com.google.gson.reflect.TypeToken
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
+import org.json.JSONException
 import org.json.JSONObject
 import java.io.IOException
 import java.lang.reflect.Type
@@ -159,23 +160,29 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
             Callback {
             override fun onFailure(call: Call, e: IOException) {
                 // OkHttp calls back on a background thread, so views and toasts must be touched on
-                // the UI thread.
-                requireActivity().runOnUiThread{
+                // the UI thread, and only while the fragment is still attached.
+                activity?.runOnUiThread{
                     MyToast.showToast(hostActivity,getString(R.string.internet_error))
                 }
 
             }
 
             // A null body or a code other than 200 leaves the views unchanged and shows no toast.
+            // A body that is not JSON is handled as a failed request.
             override fun onResponse(call: Call, response: Response) {
                 response.body?.string()?.let {
                     Log.d("TAG", "onResponse: $it")
-                    val jsonObject = JSONObject(it)
+                    val jsonObject = try {
+                        JSONObject(it)
+                    } catch (e: JSONException) {
+                        return onFailure(call, IOException(e))
+                    }
                     // The JSON is parsed on the callback thread. Only the view updates are posted
                     // to the UI thread.
                     if(jsonObject.getInt("code") == 200){
                         val jsonData = jsonObject.getJSONObject("data")
-                        requireActivity().runOnUiThread {
+                        activity?.runOnUiThread {
+                            if (view == null) return@runOnUiThread
                             val user_portrait = jsonData.getString("user_portrait")
                             GlideUtil.showAvatar(binding.userFragmentAvatarCover,user_portrait)
                             binding.meFragmentUsernameText.text = getString(R.string.user_name,jsonData.getString("user_nick_name"))
@@ -206,7 +213,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
         OkHttpUtil.getRequest(Situation.USER_PAGE_DATA,object :
             Callback {
             override fun onFailure(call: Call, e: IOException) {
-                requireActivity().runOnUiThread{
+                activity?.runOnUiThread{
                     MyToast.showToast(hostActivity,getString(R.string.internet_error))
                 }
 
@@ -215,10 +222,17 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
             override fun onResponse(call: Call, response: Response) {
                 response.body?.string()?.let {json ->
                     Log.d("TAG", "onResponse: $json")
-                    // Here the whole response is parsed on the UI thread. A missing "data",
-                    // "recommend", "history" or "collection" key throws instead of falling back.
-                    requireActivity().runOnUiThread {
-                        val jsonObject = JSONObject(json).getJSONObject("data")
+                    // Here the whole response is parsed on the UI thread. A body that is not JSON
+                    // or lacks "data" is handled as a failed request; a missing "recommend",
+                    // "history" or "collection" key throws instead of falling back. The fragment
+                    // may have been detached while the request was in flight.
+                    activity?.runOnUiThread {
+                        if (view == null) return@runOnUiThread
+                        val jsonObject = try {
+                            JSONObject(json).getJSONObject("data")
+                        } catch (e: JSONException) {
+                            return@runOnUiThread onFailure(call, IOException(e))
+                        }
 
                         val recommendArray = jsonObject.getJSONArray("recommend")
                         // The TypeToken keeps the generic element type, so Gson builds MovieModel

@@ -18,6 +18,7 @@ import cn.soltalia.zoqlantv.model.EventModel
 import cn.soltalia.zoqlantv.utils.GlideUtil
 import cn.soltalia.zoqlantv.utils.JumpUtil
 
+import com.bumptech.glide.Glide
 import com.drake.channel.sendEvent
 
 class UserRecommendMovieAdapter(
@@ -52,17 +53,17 @@ class UserRecommendMovieAdapter(
     override fun onBindViewHolder(holder: UserRecommendMovieHolder, position: Int) {
         when (useType) {
             // Types 1 and 3 use the thumbnail and every other type uses the slide image. A null
-            // URL leaves the cover as it is.
+            // URL clears the cover, so a recycled holder shows no earlier movie's.
             1, 3 -> dataList[position].vod_pic_thumb?.let {
                 GlideUtil.showImageUlrCenterCropNo(
                     holder.cover, it
                 )
-            }
+            } ?: Glide.with(holder.cover).clear(holder.cover)
             else -> dataList[position].vod_pic_slide?.let {
                 GlideUtil.showImageUlrCenterCropNo(
                     holder.cover, it
                 )
-            }
+            } ?: Glide.with(holder.cover).clear(holder.cover)
         }
         holder.title.text = dataList[position].vod_name
         // The remarks line is hidden when vod_remarks is null or empty.

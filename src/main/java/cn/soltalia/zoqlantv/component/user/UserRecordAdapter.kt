@@ -21,6 +21,8 @@ import cn.soltalia.zoqlantv.utils.GlideUtil
 import cn.soltalia.zoqlantv.utils.JumpUtil
 import cn.soltalia.zoqlantv.utils.ScaleUtil
 
+import com.bumptech.glide.Glide
+
 /**
  * A row of watch records. The item at index 5 is replaced by a "more" entry. Lists shorter than
  * six never show it.
@@ -77,8 +79,9 @@ class UserRecordAdapter(
                 keyCode == KeyEvent.KEYCODE_DPAD_DOWN && useType == 2
             }
 
-            // A null vod_pic leaves the recycled cover image unchanged.
+            // A null vod_pic clears the recycled cover image.
             dataList[position].vod_pic?.let { GlideUtil.showImageUlrCenterCrop(holder.cover, it) }
+                ?: Glide.with(holder.cover).clear(holder.cover)
             holder.title.text = dataList[position].vod_name
             holder.titleDefaultHide.text = dataList[position].vod_remarks
             holder.hideTitle.text = dataList[position].vod_name

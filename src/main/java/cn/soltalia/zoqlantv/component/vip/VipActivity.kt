@@ -31,6 +31,7 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class VipActivity : BaseTitleActivity<ActivityVipBinding>() {
@@ -129,7 +130,11 @@ class VipActivity : BaseTitleActivity<ActivityVipBinding>() {
                     response.body?.string()?.let {
                         Log.d("TAG", "onResponse: $it")
 
-                        val jsonData = JSONObject(it).getJSONArray("data")
+                        val jsonData = try {
+                            JSONObject(it).getJSONArray("data")
+                        } catch (e: JSONException) {
+                            return onFailure(call, IOException(e))
+                        }
 
                         runOnUiThread {
                             vipList = Gson().fromJson(

@@ -28,12 +28,19 @@ import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class WatchCollectionActivity : BaseTitleActivity<WatchCollectionActivityBinding>() {
     // 1 = watch history, 2 = collection
     private var dataType = 1
     private var page = 1
+
+    /**
+     * The list request in flight, or null. While one is in flight scrolling asks for no further
+     * page, and only the answer to the latest request is shown.
+     */
+    private var requestUrl: String? = null
     private lateinit var adapter: ClassifyMovieAdapter
     private lateinit var movieList: MutableList<MovieModel>
     override fun initViews() {
@@ -84,7 +91,7 @@ class WatchCollectionActivity : BaseTitleActivity<WatchCollectionActivityBinding
                 val lastVisibleItemPosition = layoutManager!!.findLastVisibleItemPosition()
                 val totalItemCount = layoutManager.itemCount
                 if (lastVisibleItemPosition == totalItemCount - 1) {
-                    if (dy > 0) {
+                    if (dy > 0 && requestUrl == null) {
                         page += 1
                         getMovieData()
                     }
@@ -101,11 +108,15 @@ class WatchCollectionActivity : BaseTitleActivity<WatchCollectionActivityBinding
             Situation.COLLECTION_LIST
         }
         url += "?page=$page"
+        requestUrl = url
         OkHttpUtil.getRequest(
             url,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
-                    runOnUiThread { MyToast.showToast(hostActivity, getString(R.string.internet_error)) }
+                    runOnUiThread {
+                        if (url == requestUrl) requestUrl = null
+                        MyToast.showToast(hostActivity, getString(R.string.internet_error))
+                    }
                 }
 
                 @Throws(IOException::class)
@@ -113,12 +124,19 @@ class WatchCollectionActivity : BaseTitleActivity<WatchCollectionActivityBinding
                     val responseStr = response.body?.string()
                     if (responseStr != null) {
                         Log.d("TAG", "onResponse: $responseStr")
-                        val jsonArray = JSONObject(responseStr).getJSONArray("data")
+                        val jsonArray = try {
+                            JSONObject(responseStr).getJSONArray("data")
+                        } catch (e: JSONException) {
+                            return onFailure(call, IOException(e))
+                        }
                         val list = Gson().fromJson<MutableList<MovieModel>>(
                             jsonArray.toString(),
                             object : TypeToken<MutableList<MovieModel?>?>() {}.type
                         )
                         runOnUiThread(Runnable {
+                            // An answer to an earlier request, for another tab or page, is dropped.
+                            if (url != requestUrl) return@Runnable
+                            requestUrl = null
                             if (page == 1) {
                                 movieList = ArrayList<MovieModel>()
                                 movieList.addAll(list)
@@ -159,7 +177,11 @@ class WatchCollectionActivity : BaseTitleActivity<WatchCollectionActivityBinding
                     val responseStr = response.body?.string()
                     if (responseStr != null) {
                         Log.d("TAG", "onResponse: $responseStr")
-                        val obj = JSONObject(responseStr)
+                        val obj = try {
+                            JSONObject(responseStr)
+                        } catch (e: JSONException) {
+                            return onFailure(call, IOException(e))
+                        }
                         runOnUiThread(Runnable {
                             MyToast.showToast(hostActivity, obj.getString("msg"))
                             page = 1
