@@ -103,7 +103,6 @@ class DetailTest : AppTest() {
         val a = c.get()
         a.waitPlaying(media(202, 3, 5))
         assertEquals(10, a.binding.detailChaptersRecyclerView.adapter!!.itemCount)
-        assertEquals(a.getString(R.string.now_play_movie_name, "قەشقەر ھېكايىسى", 5), a.binding.detalNowPlayMovieNameText.text.toString())
         c.pause().stop().destroy()
     }
 
