@@ -1,5 +1,5 @@
 // Stand-in for the app's API server (which cannot be had here): serves every endpoint of
-// cn.soltalia.zoqlantv.app.Situation from catalogue.json, with users, watch logs, collections,
+// cn.soltalia.zoqlantv.app.Api from catalogue.json, with users, watch logs, collections,
 // a sign-in stand-in and a billing stand-in (unpaid unless test code calls markPaid), plus
 // pictures and media for any host. The app reaches it through http.proxyHost/http.proxyPort.
 package standin
@@ -90,7 +90,7 @@ class ApiStandIn(catalogueResource: String = "catalogue.json") {
     /** Every request as http://host/path?query (query decoded), in arrival order. */
     val requests: List<String> get() = requestLog
 
-    /** API URLs (as in Situation, without the query) that answer an error page, as a failing server does. */
+    /** API URLs (as in Api, without the query) that answer an error page, as a failing server does. */
     val failing: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     /** While set, API answers wait until it is counted down, as on a slow network. */

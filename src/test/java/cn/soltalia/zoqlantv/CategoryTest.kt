@@ -3,7 +3,7 @@ package cn.soltalia.zoqlantv
 import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.classify.ClassifyActivity
 import cn.soltalia.zoqlantv.component.main.MainActivity
 import org.junit.Assert.assertEquals
@@ -53,7 +53,7 @@ class CategoryTest : AppTest() {
 
     @Test
     fun categoryErrorPageShowsTheNetworkError() {
-        server.failing += Situation.OTHER_DATA
+        server.failing += Api.OTHER_DATA
         toTab(open(MainActivity::class.java), R.id.mainMenuRadioBtnMovie)
         waitForNetworkError()
     }

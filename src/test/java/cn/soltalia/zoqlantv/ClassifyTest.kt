@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.classify.ClassifyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -58,10 +58,10 @@ class ClassifyTest : AppTest() {
     @Test
     fun errorPagesShowTheNetworkError() {
         val intent = Intent(RuntimeEnvironment.getApplication(), ClassifyActivity::class.java).putExtra("type", 1).putExtra("title", "")
-        server.failing += Situation.BY_CLASSIFY_MOVIE
+        server.failing += Api.BY_CLASSIFY_MOVIE
         open(ClassifyActivity::class.java, intent)
         waitForNetworkError()
-        server.failing += Situation.CLASSIFY_LIST
+        server.failing += Api.CLASSIFY_LIST
         open(ClassifyActivity::class.java, intent)
         waitForNetworkError(times = 2)
     }

@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.detail.DetailActivity
 import com.google.android.exoplayer2.Player
 import org.junit.Assert.assertEquals
@@ -90,7 +90,7 @@ class DetailTest : AppTest() {
 
     @Test
     fun detailErrorPageShowsTheNetworkError() {
-        server.failing += Situation.MOVIE_DETAIL
+        server.failing += Api.MOVIE_DETAIL
         val c = detail(201)
         waitForNetworkError()
         c.pause().stop().destroy()

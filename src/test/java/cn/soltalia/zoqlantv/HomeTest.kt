@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.detail.DetailActivity
 import cn.soltalia.zoqlantv.component.login.LoginActivity
 import cn.soltalia.zoqlantv.component.main.MainActivity
@@ -113,7 +113,7 @@ class HomeTest : AppTest() {
 
     @Test
     fun homeErrorPageShowsTheNetworkError() {
-        server.failing += Situation.HOME_DATA
+        server.failing += Api.HOME_DATA
         open(MainActivity::class.java)
         waitForNetworkError()
     }

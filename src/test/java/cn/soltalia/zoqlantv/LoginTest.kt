@@ -3,7 +3,7 @@ package cn.soltalia.zoqlantv
 import android.content.Intent
 import android.provider.Settings
 import android.view.View
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.login.LoginActivity
 import cn.soltalia.zoqlantv.component.main.MainActivity
 import cn.soltalia.zoqlantv.utils.PreferenceUtil
@@ -28,7 +28,7 @@ class LoginTest : AppTest() {
 
     @Test
     fun qrCodeErrorPageShowsTheNetworkError() {
-        server.failing += Situation.LOGIN_QR_CODE
+        server.failing += Api.LOGIN_QR_CODE
         open(LoginActivity::class.java)
         waitForNetworkError()
     }

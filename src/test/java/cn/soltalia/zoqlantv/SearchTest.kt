@@ -3,7 +3,7 @@ package cn.soltalia.zoqlantv
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.detail.DetailActivity
 import cn.soltalia.zoqlantv.component.search.SearchActivity
 import org.junit.Assert.assertEquals
@@ -51,7 +51,7 @@ class SearchTest : AppTest() {
 
     @Test
     fun searchErrorPageShowsTheNetworkError() {
-        server.failing += Situation.SEARCH
+        server.failing += Api.SEARCH
         open(SearchActivity::class.java)
         waitForNetworkError()
     }

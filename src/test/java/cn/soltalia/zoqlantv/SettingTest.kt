@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.setting.AboutActivity
 import cn.soltalia.zoqlantv.component.setting.HelpActivity
 import cn.soltalia.zoqlantv.component.setting.SettingActivity
@@ -47,7 +47,7 @@ class SettingTest : AppTest() {
 
     @Test
     fun versionCheckErrorPageShowsTheNetworkError() {
-        server.failing += Situation.HOME_SETTING
+        server.failing += Api.HOME_SETTING
         val page = openSetting()
         pressUntil(page, KeyEvent.KEYCODE_DPAD_DOWN, R.id.settingUpdateVersionLinear)
         press(page, KeyEvent.KEYCODE_DPAD_CENTER)

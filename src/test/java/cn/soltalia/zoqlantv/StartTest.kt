@@ -6,7 +6,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.detail.DetailActivity
 import cn.soltalia.zoqlantv.component.login.LoginActivity
 import cn.soltalia.zoqlantv.component.main.MainActivity
@@ -63,7 +63,7 @@ class StartTest : AppTest() {
 
     @Test
     fun splashWithoutItsSettingsPlaysTheRawVideo() {
-        server.failing += Situation.HOME_SETTING
+        server.failing += Api.HOME_SETTING
         val splash = launcher()
         waitForNetworkError()
         val uri = splash.binding.splashPlayerView.player!!.currentMediaItem!!.localConfiguration!!.uri
@@ -145,7 +145,7 @@ class StartTest : AppTest() {
 
     @Test
     fun backShowsTheExitDialogWhenTheSettingsFail() {
-        server.failing += Situation.HOME_SETTING
+        server.failing += Api.HOME_SETTING
         val main = open(MainActivity::class.java)
         waitForNetworkError()
         press(main, KeyEvent.KEYCODE_BACK)

@@ -5,7 +5,7 @@ import android.view.KeyEvent
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.main.MainActivity
 import cn.soltalia.zoqlantv.component.tv.TvActivity
 import cn.soltalia.zoqlantv.component.tv.TvPlayActivity
@@ -61,7 +61,7 @@ class TvPageTest : AppTest() {
 
     @Test
     fun channelListErrorPageShowsTheNetworkError() {
-        server.failing += Situation.TV_LIST
+        server.failing += Api.TV_LIST
         open(TvActivity::class.java)
         waitForNetworkError()
         // the Channel page asks for the same list

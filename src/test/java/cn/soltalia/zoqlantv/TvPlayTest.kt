@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.tv.TvPlayActivity
 import com.google.android.exoplayer2.Player
 import org.json.JSONObject
@@ -23,7 +23,7 @@ class TvPlayTest : AppTest() {
     @Test
     fun playsChannelsFromTheMenu() {
         // the encrypted url of the first channel of tv/index, as the TV pages send it
-        val url = JSONObject(URL(Situation.TV_LIST).readText()).getJSONArray("data").getJSONObject(0).getString("url")
+        val url = JSONObject(URL(Api.TV_LIST).readText()).getJSONArray("data").getJSONObject(0).getString("url")
         val c = Robolectric.buildActivity(
             TvPlayActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TvPlayActivity::class.java).putExtra("url", url)
         ).create().start().postCreate(null)
@@ -73,7 +73,7 @@ class TvPlayTest : AppTest() {
 
     @Test
     fun menuErrorPageShowsTheNetworkError() {
-        server.failing += Situation.TV_MENU_LIST
+        server.failing += Api.TV_MENU_LIST
         val url = channelUrlTitled(server.catalogue.channels[0].title)
         open(TvPlayActivity::class.java, Intent(RuntimeEnvironment.getApplication(), TvPlayActivity::class.java).putExtra("url", url))
         waitForNetworkError()

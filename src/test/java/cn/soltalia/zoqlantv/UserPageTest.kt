@@ -3,7 +3,7 @@ package cn.soltalia.zoqlantv
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.integral.IntegralActivity
 import cn.soltalia.zoqlantv.component.login.LoginActivity
 import cn.soltalia.zoqlantv.component.main.MainActivity
@@ -83,7 +83,7 @@ class UserPageTest : AppTest() {
     @Test
     fun errorPagesShowTheNetworkError() {
         logIn()
-        server.failing += listOf(Situation.USER_MSG, Situation.USER_PAGE_DATA)
+        server.failing += listOf(Api.USER_MSG, Api.USER_PAGE_DATA)
         toMeTab(open(MainActivity::class.java))
         waitForNetworkError(times = 2)
     }

@@ -2,7 +2,7 @@ package cn.soltalia.zoqlantv
 
 import android.view.View
 import android.widget.TextView
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.integral.IntegralActivity
 import cn.soltalia.zoqlantv.component.vip.VipActivity
 import org.junit.Assert.assertEquals
@@ -27,7 +27,7 @@ fun AppTest.answerDialog(yes: Boolean) {
 
 /** Asks the stand-in's API for a path as the user of [token] would; returns the answer. */
 fun userApi(pathAndQuery: String, token: String): JSONObject {
-    val c = URL(Situation.API_BASE_URL + pathAndQuery).openConnection() as HttpURLConnection
+    val c = URL(Api.API_BASE_URL + pathAndQuery).openConnection() as HttpURLConnection
     c.setRequestProperty("token", token)
     return JSONObject(c.inputStream.use { String(it.readBytes()) })
 }
@@ -68,7 +68,7 @@ class VipTest : AppTest() {
     @Test
     fun planListErrorPageShowsTheNetworkError() {
         logIn()
-        server.failing += Situation.VIP_LIST
+        server.failing += Api.VIP_LIST
         open(VipActivity::class.java)
         waitForNetworkError()
     }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.watch.WatchCollectionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -66,10 +66,10 @@ class WatchCollectionTest : AppTest() {
 
     @Test
     fun errorPagesShowTheNetworkError() {
-        server.failing += Situation.MOVIE_LOG_LIST
+        server.failing += Api.MOVIE_LOG_LIST
         val page = openWith(ids.take(1), emptyList())
         waitForNetworkError()
-        server.failing += Situation.DELETE_HISTORY
+        server.failing += Api.DELETE_HISTORY
         page.binding.watchCollectionDeleteBtn.performClick()
         answerDialog(true)
         waitForNetworkError(times = 2)

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseTitleActivity
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.movie.MovieModel
 import cn.soltalia.zoqlantv.databinding.ActivityClassifyBinding
 import cn.soltalia.zoqlantv.model.EventModel
@@ -171,7 +171,7 @@ class ClassifyActivity : BaseTitleActivity<ActivityClassifyBinding>() {
 
     private fun getClassifyList() {
         OkHttpUtil.getRequest(
-            Situation.CLASSIFY_LIST + "?type=${type}",
+            Api.CLASSIFY_LIST + "?type=${type}",
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     runOnUiThread {
@@ -236,7 +236,7 @@ class ClassifyActivity : BaseTitleActivity<ActivityClassifyBinding>() {
     }
 
     fun getClassifyMovie() {
-        val url = Situation.BY_CLASSIFY_MOVIE + "?type=${type}&classify=${title}&area=${area}&year=${year}&lang=${lang}&page=${page}"
+        val url = Api.BY_CLASSIFY_MOVIE + "?type=${type}&classify=${title}&area=${area}&year=${year}&lang=${lang}&page=${page}"
         movieRequestUrl = url
         OkHttpUtil.getRequest(
             url,

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseTitleActivity
 import cn.soltalia.zoqlantv.app.App
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.home.MovieVerticalAdapter
 import cn.soltalia.zoqlantv.component.login.LoginActivity
 import cn.soltalia.zoqlantv.component.vip.VipActivity
@@ -250,7 +250,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
     }
 
     private fun getMovieData() {
-        OkHttpUtil.getRequest(Situation.MOVIE_DETAIL + "?id=" + vodId, object : Callback {
+        OkHttpUtil.getRequest(Api.MOVIE_DETAIL + "?id=" + vodId, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(
@@ -487,7 +487,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
     }
 
     private fun collectionRequest() {
-        OkHttpUtil.getRequest(Situation.SAVE_COLLECTION + "?id=" + vodId, object : Callback {
+        OkHttpUtil.getRequest(Api.SAVE_COLLECTION + "?id=" + vodId, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(
@@ -530,7 +530,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
 
         Log.d("TAG", "saveMovieLogRequest: ${value}}")
 
-        OkHttpUtil.postRequest(Situation.SAVE_MOVIE_LOG, formBody, object : Callback {
+        OkHttpUtil.postRequest(Api.SAVE_MOVIE_LOG, formBody, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.soltalia.classroom.fragment.BaseViewBindingFragment
 import cn.soltalia.zoqlantv.R
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.movie.MovieModel
 import cn.soltalia.zoqlantv.component.tv.TvModel
 import cn.soltalia.zoqlantv.databinding.FragmentHomeBinding
@@ -71,7 +71,7 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
     }
 
     private fun getHomeData() {
-        val url = Situation.HOME_DATA
+        val url = Api.HOME_DATA
         OkHttpUtil.getRequest(url, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 // The fragment may have been detached while the request was in flight.

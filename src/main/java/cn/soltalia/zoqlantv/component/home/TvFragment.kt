@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import cn.soltalia.classroom.fragment.BaseViewBindingFragment
 import cn.soltalia.zoqlantv.R
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.tv.TvFragmentAdapter
 import cn.soltalia.zoqlantv.component.tv.TvModel
 import cn.soltalia.zoqlantv.databinding.FragmentTvBinding
@@ -88,7 +88,7 @@ class TvFragment : BaseViewBindingFragment<FragmentTvBinding>() {
     }
 
     private fun getTvList() {
-        OkHttpUtil.getRequest(Situation.TV_LIST, object : Callback {
+        OkHttpUtil.getRequest(Api.TV_LIST, object : Callback {
             // OkHttp calls back off the main thread, so the toast is posted to the UI thread while
             // the fragment is still attached.
             override fun onFailure(call: Call, e: IOException) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseTitleActivity
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.databinding.ActivityIntegralBinding
 import cn.soltalia.zoqlantv.utils.DetermineDialog
 import cn.soltalia.zoqlantv.utils.MyToast
@@ -90,7 +90,7 @@ class IntegralActivity : BaseTitleActivity<ActivityIntegralBinding>() {
 
     private fun getIntegralList() {
         OkHttpUtil.getRequest(
-            Situation.INTEGRAL_LIST,
+            Api.INTEGRAL_LIST,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     runOnUiThread { MyToast.showToast(hostActivity, getString(R.string.internet_error)) }
@@ -127,7 +127,7 @@ class IntegralActivity : BaseTitleActivity<ActivityIntegralBinding>() {
 
     private fun integralAlmalData() {
         OkHttpUtil.getRequest(
-            Situation.INTEGRAL_ALMAX + "?id=" + selectedIntegralPos,
+            Api.INTEGRAL_ALMAX + "?id=" + selectedIntegralPos,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     runOnUiThread { MyToast.showToast(hostActivity, getString(R.string.internet_error)) }

@@ -8,7 +8,7 @@ import android.view.View
 
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseViewBindingActivity
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.databinding.ActivityLoginBinding
 import cn.soltalia.zoqlantv.model.EventModel
 import cn.soltalia.zoqlantv.utils.GlideUtil
@@ -54,7 +54,7 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
     }
 
     private fun getQrCode(){
-        OkHttpUtil.getRequest(Situation.LOGIN_QR_CODE, object : Callback {
+        OkHttpUtil.getRequest(Api.LOGIN_QR_CODE, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(
@@ -99,7 +99,7 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
     }
 
     fun getLoginQrCodeStatus(){
-        OkHttpUtil.getRequest(Situation.LOGIN_QR_CODE_STATUS + "?login_num=${qrCodeLoginNumber}", object : Callback {
+        OkHttpUtil.getRequest(Api.LOGIN_QR_CODE_STATUS + "?login_num=${qrCodeLoginNumber}", object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(
@@ -133,7 +133,7 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
 
     private fun wxLoginRequest(openid : String,type : Int){
         var url = if(type == 1) "?openid=${openid}&type=1" else "?android_id=${openid}&type=2"
-        OkHttpUtil.getRequest(Situation.WX_LOGIN + url, object : Callback {
+        OkHttpUtil.getRequest(Api.WX_LOGIN + url, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(

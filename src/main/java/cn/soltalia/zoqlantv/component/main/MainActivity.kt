@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseViewBindingActivity
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.detail.DetailActivity
 import cn.soltalia.zoqlantv.component.home.HomeFragment
 import cn.soltalia.zoqlantv.component.home.TvFragment
@@ -196,7 +196,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
 
     private fun homeSettingData() {
 
-        OkHttpUtil.getRequest(Situation.HOME_SETTING, object : Callback {
+        OkHttpUtil.getRequest(Api.HOME_SETTING, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread { MyToast.showToast(hostActivity,getString(R.string.internet_error)) }
             }

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.soltalia.classroom.fragment.BaseViewBindingFragment
 import cn.soltalia.zoqlantv.R
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.home.HomeModel
 import cn.soltalia.zoqlantv.component.user.UserRecommendMovieAdapter
 import cn.soltalia.zoqlantv.databinding.FragmentMovieBinding
@@ -101,7 +101,7 @@ class MovieFragment(private val dataType: Int) : BaseViewBindingFragment<Fragmen
 
     private fun getMovieData() {
         OkHttpUtil.getRequest(
-            Situation.OTHER_DATA + "?type=" + dataType,
+            Api.OTHER_DATA + "?type=" + dataType,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     // OkHttp calls back on a background thread; the toast must go through the UI

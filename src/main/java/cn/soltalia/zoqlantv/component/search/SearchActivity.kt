@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseTitleActivity
 import cn.soltalia.zoqlantv.app.KeyBoardData
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.databinding.ActivitySearchBinding
 import cn.soltalia.zoqlantv.model.EventModel
 import cn.soltalia.zoqlantv.component.movie.MovieModel
@@ -122,7 +122,7 @@ class SearchActivity : BaseTitleActivity<ActivitySearchBinding>() {
     }
 
     private fun getSearchData(search: String) {
-        val url = Situation.SEARCH + "?type=$type&search=$search"
+        val url = Api.SEARCH + "?type=$type&search=$search"
         searchUrl = url
         val callback: Callback = object : Callback {
             override fun onFailure(call: Call, e: IOException) {

@@ -5,7 +5,7 @@ import android.view.View
 
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseTitleActivity
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.databinding.ActivitySettingBinding
 import cn.soltalia.zoqlantv.model.EventModel
 import cn.soltalia.zoqlantv.utils.DataCleanManager
@@ -86,7 +86,7 @@ class SettingActivity : BaseTitleActivity<ActivitySettingBinding>() {
 
     private fun versionData() {
         // 设置接口，判断是不是有版本更新
-        OkHttpUtil.getRequest(Situation.HOME_SETTING, object : Callback {
+        OkHttpUtil.getRequest(Api.HOME_SETTING, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(hostActivity, getString(R.string.internet_error))

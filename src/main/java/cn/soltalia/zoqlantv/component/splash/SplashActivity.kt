@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.View
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseViewBindingActivity
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.main.MainActivity
 import cn.soltalia.zoqlantv.databinding.ActivitySplashBinding
 import cn.soltalia.zoqlantv.utils.JumpUtil
@@ -56,7 +56,7 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
     }
 
     private fun splashData() {
-        OkHttpUtil.getRequest(Situation.HOME_SETTING, object : Callback {
+        OkHttpUtil.getRequest(Api.HOME_SETTING, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(hostActivity, getString(R.string.internet_error))

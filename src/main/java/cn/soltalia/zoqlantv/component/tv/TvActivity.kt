@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseTitleActivity
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.databinding.ActivityTvBinding
 import cn.soltalia.zoqlantv.utils.JumpUtil
 import cn.soltalia.zoqlantv.utils.MyToast
@@ -41,7 +41,7 @@ class TvActivity : BaseTitleActivity<ActivityTvBinding>() {
     }
 
     private fun getTvList() {
-        OkHttpUtil.getRequest(Situation.TV_LIST, object : Callback {
+        OkHttpUtil.getRequest(Api.TV_LIST, object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(hostActivity, getString(R.string.internet_error))

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseViewBindingActivity
 import cn.soltalia.zoqlantv.app.App
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.detail.TvChannelAdapter
 import cn.soltalia.zoqlantv.component.detail.TvMenuAdapter
 import cn.soltalia.zoqlantv.component.detail.TvMenuModel
@@ -132,7 +132,7 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
 
     private fun getMenuData(){
 
-        OkHttpUtil.getRequest(Situation.TV_MENU_LIST,object :Callback{
+        OkHttpUtil.getRequest(Api.TV_MENU_LIST,object :Callback{
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(hostActivity,getString(R.string.internet_error))
@@ -162,7 +162,7 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
 
     private fun getChannelData(id:Int){
 
-        OkHttpUtil.getRequest(Situation.TV_CHANNEL_LIST + "?id=$id",object :Callback{
+        OkHttpUtil.getRequest(Api.TV_CHANNEL_LIST + "?id=$id",object :Callback{
             override fun onFailure(call: Call, e: IOException) {
                 runOnUiThread {
                     MyToast.showToast(hostActivity,getString(R.string.internet_error))

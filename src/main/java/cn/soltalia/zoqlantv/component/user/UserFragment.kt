@@ -7,7 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import cn.soltalia.classroom.fragment.BaseViewBindingFragment
 import cn.soltalia.zoqlantv.R
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.integral.IntegralActivity
 import cn.soltalia.zoqlantv.component.login.LoginActivity
 import cn.soltalia.zoqlantv.component.movie.MovieModel
@@ -156,7 +156,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
     }
 
     private fun getUserData(){
-        OkHttpUtil.getRequest(Situation.USER_MSG,object :
+        OkHttpUtil.getRequest(Api.USER_MSG,object :
             Callback {
             override fun onFailure(call: Call, e: IOException) {
                 // OkHttp calls back on a background thread, so views and toasts must be touched on
@@ -210,7 +210,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
      * arrays are empty.
      */
     private fun getUserPageData(){
-        OkHttpUtil.getRequest(Situation.USER_PAGE_DATA,object :
+        OkHttpUtil.getRequest(Api.USER_PAGE_DATA,object :
             Callback {
             override fun onFailure(call: Call, e: IOException) {
                 activity?.runOnUiThread{

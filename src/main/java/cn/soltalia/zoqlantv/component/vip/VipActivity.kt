@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseTitleActivity
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.integral.IntegralActivity
 import cn.soltalia.zoqlantv.databinding.ActivityVipBinding
 import cn.soltalia.zoqlantv.utils.GlideUtil
@@ -114,7 +114,7 @@ class VipActivity : BaseTitleActivity<ActivityVipBinding>() {
     private fun getVipList() {
 
         OkHttpUtil.getRequest(
-            Situation.VIP_LIST,
+            Api.VIP_LIST,
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
 
@@ -160,7 +160,7 @@ class VipActivity : BaseTitleActivity<ActivityVipBinding>() {
     //获取支付二维码
     private fun payQrCode(vip_index: Int) {
         OkHttpUtil.getRequest(
-            Situation.VIP_PAY_QR_CODE + "?id=${vip_index}",
+            Api.VIP_PAY_QR_CODE + "?id=${vip_index}",
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     runOnUiThread {
@@ -208,7 +208,7 @@ class VipActivity : BaseTitleActivity<ActivityVipBinding>() {
     //检测登录状态
     fun getLoginQrCodeStatus() {
         OkHttpUtil.getRequest(
-            Situation.LOGIN_QR_CODE_STATUS + "?login_num=$payNum",
+            Api.LOGIN_QR_CODE_STATUS + "?login_num=$payNum",
             object : Callback {
                 override fun onFailure(call: Call, e: IOException) {
                     runOnUiThread {

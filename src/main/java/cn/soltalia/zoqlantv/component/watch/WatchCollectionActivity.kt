@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import cn.soltalia.zoqlantv.R
 import cn.soltalia.zoqlantv.activity.BaseTitleActivity
-import cn.soltalia.zoqlantv.app.Situation
+import cn.soltalia.zoqlantv.app.Api
 import cn.soltalia.zoqlantv.component.classify.ClassifyMovieAdapter
 import cn.soltalia.zoqlantv.component.movie.MovieModel
 import cn.soltalia.zoqlantv.databinding.WatchCollectionActivityBinding
@@ -103,9 +103,9 @@ class WatchCollectionActivity : BaseTitleActivity<WatchCollectionActivityBinding
     private fun getMovieData() {
         var url = ""
         url = if (dataType == 1) {
-            Situation.MOVIE_LOG_LIST
+            Api.MOVIE_LOG_LIST
         } else {
-            Situation.COLLECTION_LIST
+            Api.COLLECTION_LIST
         }
         url += "?page=$page"
         requestUrl = url
@@ -164,7 +164,7 @@ class WatchCollectionActivity : BaseTitleActivity<WatchCollectionActivityBinding
     }
 
     private fun deleteHistoryData() {
-        val url = Situation.DELETE_HISTORY + "?type=" + dataType
+        val url = Api.DELETE_HISTORY + "?type=" + dataType
         OkHttpUtil.getRequest(
             url,
             object : Callback {

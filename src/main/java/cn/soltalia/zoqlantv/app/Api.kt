@@ -1,6 +1,6 @@
 package cn.soltalia.zoqlantv.app
 
-object Situation {
+object Api {
     /**
      * 域名链接
      */
