@@ -21,7 +21,7 @@ class App : Application() {
 
     override fun onCreate() {
         super.onCreate()
-        nowThisTime = Utils.encode(packageName)
+        appKey = Utils.encode(packageName)
         //MMKV初始化
         MMKV.initialize(this)
     }
@@ -30,6 +30,6 @@ class App : Application() {
         /**
          * 当前的应用唯一标识
          */
-        var nowThisTime = ""
+        var appKey = ""
     }
 }

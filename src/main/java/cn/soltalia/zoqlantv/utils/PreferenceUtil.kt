@@ -20,9 +20,9 @@ object PreferenceUtil {
 
     var token: String?
         get() = mMkv.getString(TOKEN, "")
-        set(autoPlay) {
+        set(value) {
             // Assigning null throws.
-            mMkv.putString(TOKEN, autoPlay!!)
+            mMkv.putString(TOKEN, value!!)
         }
 
 }

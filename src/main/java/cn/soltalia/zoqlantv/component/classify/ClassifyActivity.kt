@@ -45,7 +45,7 @@ class ClassifyActivity : BaseTitleActivity<ActivityClassifyBinding>() {
 
     private lateinit var classifyMainAdapter: ClassifyMainAdapter
 
-    private var moveAdapter: ClassifyMovieAdapter? = null
+    private var movieAdapter: ClassifyMovieAdapter? = null
 
     private var isMoreBtn = false
 
@@ -270,18 +270,18 @@ class ClassifyActivity : BaseTitleActivity<ActivityClassifyBinding>() {
                             if (page == 1) {
                                 movieList.clear()
                                 movieList.addAll(modelList)
-                                if (moveAdapter != null) {
-                                    moveAdapter?.notifyDataSetChanged()
+                                if (movieAdapter != null) {
+                                    movieAdapter?.notifyDataSetChanged()
                                 } else {
-                                    moveAdapter = ClassifyMovieAdapter(movieList)
-                                    binding.classifyMovieListRecyclerView.adapter = moveAdapter
+                                    movieAdapter = ClassifyMovieAdapter(movieList)
+                                    binding.classifyMovieListRecyclerView.adapter = movieAdapter
                                     binding.classifyMovieListRecyclerView.itemAnimator = null
                                 }
                             } else {
                                 movieList.addAll(modelList)
                                 // The insert starts at the old size. With 20 items and 10 new
                                 // ones, the size becomes 30 and rows 20–29 are announced.
-                                moveAdapter?.notifyItemRangeInserted(movieList.size - modelList.size, modelList.size)
+                                movieAdapter?.notifyItemRangeInserted(movieList.size - modelList.size, modelList.size)
                                 ClassifyMovieAdapter.selectedItemPos = movieList.size - modelList.size
                                 // The Handler is created inside runOnUiThread, so the scroll to
                                 // the first new row runs on the main thread 500 ms later.

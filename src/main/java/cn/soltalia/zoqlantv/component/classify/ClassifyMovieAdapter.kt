@@ -60,12 +60,12 @@ class ClassifyMovieAdapter(private var dataList: MutableList<MovieModel>) :
             holder.levelCard.visibility = View.GONE
         }
 
-        holder.itemLinear.setOnKeyListener { _, i, _ ->
+        holder.itemLinear.setOnKeyListener { _, keyCode, _ ->
             selectedItemPos = position
             // Returning true consumes the key. Only DPAD_LEFT at positions 4, 9, 14 and so on
             // ((position + 1) % 5 == 0) is consumed; everything else goes to default focus
             // handling.
-            if (i == KeyEvent.KEYCODE_DPAD_LEFT && (position + 1) % 5 == 0) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && (position + 1) % 5 == 0) {
                 true
             } else false
         }
@@ -81,8 +81,8 @@ class ClassifyMovieAdapter(private var dataList: MutableList<MovieModel>) :
             holder.itemLinear.requestFocus()
         }
 
-        holder.itemLinear.setOnFocusChangeListener { _, b ->
-            ScaleUtil.movieSelected(holder.bottomMsgLinear, holder.title, holder.hideSubTitle, b)
+        holder.itemLinear.setOnFocusChangeListener { _, hasFocus ->
+            ScaleUtil.movieSelected(holder.bottomMsgLinear, holder.title, holder.hideSubTitle, hasFocus)
         }
     }
 

@@ -14,7 +14,7 @@ import cn.soltalia.zoqlantv.model.EventModel
 
 import com.drake.channel.sendEvent
 
-class ClassifyTopAdapter(private val dataList: MutableList<String>, private val type: Int) : RecyclerView.Adapter<ClassifyTopAdapter.ClassifyAdapterHolder>() {
+class ClassifyTopAdapter(private val dataList: MutableList<String>, private val type: Int) : RecyclerView.Adapter<ClassifyTopAdapter.ClassifyTopAdapterHolder>() {
     /**
      * Shared by every instance of this adapter. Each filter list highlights its own position
      * (areaPos, yearPos or langPos by type); a list of another type uses selectedPos.
@@ -28,9 +28,9 @@ class ClassifyTopAdapter(private val dataList: MutableList<String>, private val 
 
     private lateinit var context: Context
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClassifyAdapterHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClassifyTopAdapterHolder {
         context = parent.context
-        return ClassifyAdapterHolder(LayoutInflater.from(parent.context).inflate(R.layout.classify_top_item, parent, false))
+        return ClassifyTopAdapterHolder(LayoutInflater.from(parent.context).inflate(R.layout.classify_top_item, parent, false))
     }
 
     override fun getItemCount(): Int {
@@ -38,7 +38,7 @@ class ClassifyTopAdapter(private val dataList: MutableList<String>, private val 
     }
 
     @SuppressLint("UseCompatLoadingForDrawables", "NotifyDataSetChanged")
-    override fun onBindViewHolder(holder: ClassifyAdapterHolder, position: Int) {
+    override fun onBindViewHolder(holder: ClassifyTopAdapterHolder, position: Int) {
         holder.title.text = dataList[position]
 
         // The position is captured at bind time, so a row that moves must be rebound before its
@@ -71,7 +71,7 @@ class ClassifyTopAdapter(private val dataList: MutableList<String>, private val 
             holder.title.setTextColor(context.resources.getColor(R.color.white))
         }
     }
-    class ClassifyAdapterHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class ClassifyTopAdapterHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val title: TextView = itemView.findViewById(R.id.classifyTitle)
     }
 }

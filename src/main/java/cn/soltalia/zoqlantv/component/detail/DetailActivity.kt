@@ -157,7 +157,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
             fullScreen()
         }
 
-        binding.detailSeekBar.setOnKeyListener(edittextListener)
+        binding.detailSeekBar.setOnKeyListener(seekBarKeyListener)
 
         binding.detailContentAllText.setOnClickListener {
             movieContentDialog()
@@ -341,7 +341,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
                             for (urlIndex in 0 until chapterList[playUrl].urls.size) {
                                 chapterList[playUrl].urls[urlIndex] = ChapterSignUtil.aesDecrypt(
                                     chapterList[playUrl].urls[urlIndex],
-                                    App.nowThisTime
+                                    App.appKey
                                 )!!
                             }
                         }
@@ -736,7 +736,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
         )
     }
 
-    private val edittextListener = View.OnKeyListener { _, keyCode, event ->
+    private val seekBarKeyListener = View.OnKeyListener { _, keyCode, event ->
         seekToVideo(keyCode, event)
 
         keyCode == KeyEvent.KEYCODE_DPAD_RIGHT || keyCode == KeyEvent.KEYCODE_DPAD_LEFT

@@ -39,8 +39,8 @@ class DetailChapterAdapter(private val dataList: MutableList<String>) : Recycler
         holder.title.text = (position + 1).toString()
 
         // Consume the left key on the last chapter item
-        holder.itemView.setOnKeyListener { _, p1, _ ->
-            p1 == KeyEvent.KEYCODE_DPAD_LEFT && dataList.size - 1 == position
+        holder.itemView.setOnKeyListener { _, keyCode, _ ->
+            keyCode == KeyEvent.KEYCODE_DPAD_LEFT && dataList.size - 1 == position
         }
         holder.itemView.setOnClickListener {
             // While an ad plays, a click leaves the selection and the playing episode unchanged.

@@ -17,22 +17,22 @@ import com.drake.channel.sendEvent
  * Each item shows one chapter-group label; focusing it selects that group, with no click needed.
  */
 class DetailChapterGroupAdapter(private val dataList: List<String>) :
-    RecyclerView.Adapter<DetailChapterGroupAdapter.DetailChapterAdapterHolder>() {
+    RecyclerView.Adapter<DetailChapterGroupAdapter.DetailChapterGroupAdapterHolder>() {
 
     override fun onCreateViewHolder(
         parent: ViewGroup,
         viewType: Int
-    ): DetailChapterAdapterHolder {
+    ): DetailChapterGroupAdapterHolder {
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.chapter_group_item, parent, false)
-        return DetailChapterAdapterHolder(view)
+        return DetailChapterGroupAdapterHolder(view)
     }
 
     override fun getItemCount(): Int {
         return dataList.size
     }
 
-    override fun onBindViewHolder(holder: DetailChapterAdapterHolder, position: Int) {
+    override fun onBindViewHolder(holder: DetailChapterGroupAdapterHolder, position: Int) {
         holder.title.text = dataList[position]
 
         // Focus listener is reattached on every bind, so a recycled view always reports the
@@ -49,7 +49,7 @@ class DetailChapterGroupAdapter(private val dataList: List<String>) :
         }
     }
 
-    class DetailChapterAdapterHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class DetailChapterGroupAdapterHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val title: TextView = itemView.findViewById(R.id.chapterGroupItemTitleView)
     }
 }

@@ -15,7 +15,7 @@ import cn.soltalia.zoqlantv.model.EventModel
 import com.drake.channel.sendEvent
 
 class TvChannelAdapter(private val dataList: List<TvModel>) :
-    RecyclerView.Adapter<TvChannelAdapter.TvMenuAdapterHolder>() {
+    RecyclerView.Adapter<TvChannelAdapter.TvChannelAdapterHolder>() {
     /**
      * Shared by all instances; -1 means nothing is selected, so no row takes focus until one is
      * clicked.
@@ -25,18 +25,18 @@ class TvChannelAdapter(private val dataList: List<TvModel>) :
     }
 
     lateinit var context: Context
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TvMenuAdapterHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TvChannelAdapterHolder {
         context = parent.context
         val view = LayoutInflater.from(context)
             .inflate(R.layout.tv_menu, parent, false)
-        return TvMenuAdapterHolder(view)
+        return TvChannelAdapterHolder(view)
     }
 
     override fun getItemCount(): Int {
         return dataList.size
     }
 
-    override fun onBindViewHolder(holder: TvMenuAdapterHolder, position: Int) {
+    override fun onBindViewHolder(holder: TvChannelAdapterHolder, position: Int) {
         holder.title.text = dataList[position].title
         holder.title.setOnClickListener {
             selectedPos = position
@@ -74,7 +74,7 @@ class TvChannelAdapter(private val dataList: List<TvModel>) :
         }
     }
 
-    class TvMenuAdapterHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class TvChannelAdapterHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val title: TextView = itemView.findViewById(R.id.tvMenuTitle)
     }
 }

@@ -34,7 +34,7 @@ import com.owen.tvrecyclerview.widget.TvRecyclerView
  * Outer list of the home page. Each HomeModel is one row, its type picks the layout, and the
  * matching binder fills that row's nested grid.
  */
-class HomeAdapter(private val dataLis: List<HomeModel>) :
+class HomeAdapter(private val dataList: List<HomeModel>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     lateinit var context: Context
@@ -110,7 +110,7 @@ class HomeAdapter(private val dataLis: List<HomeModel>) :
     }
 
     override fun getItemCount(): Int {
-        return dataLis.size
+        return dataList.size
     }
 
     /**
@@ -118,40 +118,40 @@ class HomeAdapter(private val dataLis: List<HomeModel>) :
      * onCreateViewHolder, and any other value falls through to the home_more layout.
      */
     override fun getItemViewType(position: Int): Int {
-        return dataLis[position].type
+        return dataList[position].type
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Each binder replaces the nested list's layout manager and adapter. That way a recycled
         // holder never keeps the previous row's grid or items.
         if (holder is HomeAdapterTopTwoHolder) {
-            topTwoData(holder.recyclerView, dataLis[position].data)
+            topTwoData(holder.recyclerView, dataList[position].data)
         } else if (holder is HomeAdapterTopHolder) {
-            topHolderData(holder.recyclerView, dataLis[position])
+            topHolderData(holder.recyclerView, dataList[position])
         } else if (holder is HomeAdapterTvHolder) {
             holder.title.text = "تېلىۋىزىيە قاناللار"
-            tvData(holder, dataLis[position].tv)
+            tvData(holder, dataList[position].tv)
         } else if (holder is HomeAdapterRecommendHolder) {
             holder.title.text = "سىزگە كۈچەپ تەۋسىيە قىلىدىغىنىمىز"
-            recommendData(holder, dataLis[position].data)
+            recommendData(holder, dataList[position].data)
         } else if(holder is HomeAdapterTordaxlarWatchingHolder){
             holder.title.text = "تورداشلار كۆرىۋاتقان فىلىملەر"
-            tordoxlarWatchingData(holder, dataLis[position].data)
+            tordoxlarWatchingData(holder, dataList[position].data)
         }else if(holder is HomeAdapterBalilarHolder){
             holder.title.text = "بالىلار ئامراق كارتونلار"
-            balilarData(holder, dataLis[position])
+            balilarData(holder, dataList[position])
         }else if(holder is HomeAdapterUniversalHolder){
             holder.title.text = "ئۈنىۋېرسال فىلىملەر"
-            universalData(holder, dataLis[position].data)
+            universalData(holder, dataList[position].data)
         }else if(holder is HomeAdapterYouLikeHolder){
             holder.title.text = "سىز ياقتۇرىدىغان كىنۇ-فىلىملەر"
-            youLikeData(holder, dataLis[position])
+            youLikeData(holder, dataList[position])
         }else if(holder is HomeAdapterEveryDayUpdateHolder){
             holder.title.text = "كۈندە يېڭىلىنىدىغان تىياتېرلار"
-            everyDayUpdateData(holder, dataLis[position])
+            everyDayUpdateData(holder, dataList[position])
         }else if(holder is HomeAdapterNewMvHolder){
             holder.title.text = "يېڭى يوللانغان ناخشىلار"
-            newMvData(holder, dataLis[position].data)
+            newMvData(holder, dataList[position].data)
         }else if (holder is HomeAdapterHolder) {
             // setOnClickListener replaces any earlier listener, so rebinding a recycled holder
             // does not stack handlers.

@@ -84,50 +84,50 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                 response.body?.string()?.apply {
                     Log.d("TAG", "onResponse: $this")
                     // A body that is not JSON or lacks "data" is handled as a failed request.
-                    val list1 = try {
+                    val dataArray = try {
                         JSONObject(this).getJSONArray("data")
                     } catch (e: JSONException) {
                         return onFailure(call, IOException(e))
                     }
                     // If "data" is empty, no adapter is set, so any earlier content stays and no
                     // load-more row is added.
-                    if (list1.length() > 0) {
+                    if (dataArray.length() > 0) {
                         val datum = ArrayList<HomeModel>()
-                        for (index in 0 until list1.length()) {
-                            val item = list1.getJSONObject(index)
+                        for (index in 0 until dataArray.length()) {
+                            val item = dataArray.getJSONObject(index)
                             val type = item.getInt("type")
                             val model = HomeModel()
                             model.type = type
                             // Type 3 rows fill tv only. Every other type fills data and may also
                             // carry a watch record and banner.
                             if (type == 3) {
-                                val list2 = item.getJSONArray("data")
+                                val itemArray = item.getJSONArray("data")
                                 model.tv = Gson().fromJson(
-                                    list2.toString(),
+                                    itemArray.toString(),
                                     object : TypeToken<List<TvModel?>?>() {}.type
                                 )
                             } else {
                                 // movie data
-                                var list2 = item.getJSONArray("data")
+                                var itemArray = item.getJSONArray("data")
                                 model.data = Gson().fromJson(
-                                    list2.toString(),
+                                    itemArray.toString(),
                                     object : TypeToken<List<MovieModel?>?>() {}.type
                                 )
                                 // An empty watch_record is skipped, so watchRecord keeps its empty
                                 // default.
                                 if (item.has("watch_record") && item.getJSONArray("watch_record").length() > 0) {
-                                    list2 = item.getJSONArray("watch_record")
+                                    itemArray = item.getJSONArray("watch_record")
                                     model.watchRecord = Gson().fromJson(
-                                        list2.toString(),
+                                        itemArray.toString(),
                                         object : TypeToken<List<WatchRecordModel?>?>() {}.type
                                     )
                                 }
                                 // Unlike watch_record, banner is parsed whenever the key exists,
                                 // even if empty.
                                 if (item.has("banner")) {
-                                    list2 = item.getJSONArray("banner")
+                                    itemArray = item.getJSONArray("banner")
                                     model.bannerData = Gson().fromJson(
-                                        list2.toString(),
+                                        itemArray.toString(),
                                         object : TypeToken<List<MovieModel?>?>() {}.type
                                     )
                                 }

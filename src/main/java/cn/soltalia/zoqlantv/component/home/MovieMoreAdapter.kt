@@ -30,25 +30,25 @@ import kotlinx.coroutines.channels.consumeEach
 import kotlinx.coroutines.launch
 
 class MovieMoreAdapter constructor(private var dataList: List<MovieModel>) :
-    RecyclerView.Adapter<MovieMoreAdapter.UserVerticalAdapter>() {
+    RecyclerView.Adapter<MovieMoreAdapter.MovieMoreAdapterHolder>() {
     companion object {
         /**
          * Shared by every instance of this adapter. It holds the adapter position last touched by
          * a key, or -1 before any key event.
          */
-        var movieMore = -1
+        var selectedItemPos = -1
     }
 
     /**
      * Set when a holder is created, so it is ready before any bind reads it.
      */
     private lateinit var context: Context
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserVerticalAdapter {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MovieMoreAdapterHolder {
         context = parent.context
         val view =
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.user_record_items, parent, false)
-        return UserVerticalAdapter(view)
+        return MovieMoreAdapterHolder(view)
     }
 
     override fun getItemCount(): Int = dataList.size
@@ -62,7 +62,7 @@ class MovieMoreAdapter constructor(private var dataList: List<MovieModel>) :
         updateJob = null
     }
 
-    override fun onBindViewHolder(holder: UserVerticalAdapter, position: Int) {
+    override fun onBindViewHolder(holder: MovieMoreAdapterHolder, position: Int) {
         dataList[position].vod_pic?.let {
             GlideUtil.showImageUlrCenterCrop(holder.cover, it)
         }
@@ -87,20 +87,20 @@ class MovieMoreAdapter constructor(private var dataList: List<MovieModel>) :
         holder.itemLinear.setOnKeyListener { view, keyCode, event ->
             Log.d("TAG", "onBindViewHolder: $keyCode, $position,${event.action},${view.hasFocus()}")
             // Recorded on both key down and key up, before any of the edge checks below.
-            movieMore = position
+            selectedItemPos = position
             if (event.action == KeyEvent.ACTION_UP) {
                 if (keyCode == KeyEvent.KEYCODE_DPAD_UP && position - 6 >= 0) {
                     // Above position 100, pressing up hides this item's overlay and remembers the
                     // item one row above, e.g. 106 gives 100. Lower positions remember themselves.
                     if (position > 100) {
                         focusViewGone(holder)
-                        movieMore = position - 6
+                        selectedItemPos = position - 6
                     } else {
-                        movieMore = position
+                        selectedItemPos = position
                     }
-                    notifyItemChanged(movieMore)
+                    notifyItemChanged(selectedItemPos)
                 } else if (keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
-                    movieMore = position
+                    selectedItemPos = position
                     notifyItemChanged(position)
                 }
             }
@@ -128,7 +128,7 @@ class MovieMoreAdapter constructor(private var dataList: List<MovieModel>) :
                             if (dataList[0].type_id == model.position) {
                                 val handler = Handler()
                                 handler.postDelayed({
-                                    notifyItemChanged(movieMore)
+                                    notifyItemChanged(selectedItemPos)
                                 }, 200)
                             }
                         }
@@ -145,7 +145,7 @@ class MovieMoreAdapter constructor(private var dataList: List<MovieModel>) :
         }
     }
 
-    private fun focusViewVisible(holder: UserVerticalAdapter) {
+    private fun focusViewVisible(holder: MovieMoreAdapterHolder) {
         holder.title.visibility = View.GONE
         holder.titleDefaultHide.visibility = View.VISIBLE
         holder.bottomMsgLinear.visibility = View.VISIBLE
@@ -155,13 +155,13 @@ class MovieMoreAdapter constructor(private var dataList: List<MovieModel>) :
      * Restores the unfocused look: the plain title is shown, and the remarks and bottom message
      * row are hidden.
      */
-    private fun focusViewGone(holder: UserVerticalAdapter) {
+    private fun focusViewGone(holder: MovieMoreAdapterHolder) {
         holder.title.visibility = View.VISIBLE
         holder.titleDefaultHide.visibility = View.GONE
         holder.bottomMsgLinear.visibility = View.GONE
     }
 
-    class UserVerticalAdapter(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class MovieMoreAdapterHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val itemLinear: LinearLayout = itemView.findViewById(R.id.movieItemLinear)
         val cover: ImageView = itemView.findViewById(R.id.userRecordCover)
         val title: TextView = itemView.findViewById(R.id.movieItemTitle)

@@ -30,17 +30,17 @@ class MovieVerticalAdapter constructor(
     private var dataList: List<MovieModel>,
     private val use: Int = 0
 ) :
-    RecyclerView.Adapter<MovieVerticalAdapter.UserVerticalAdapter>() {
+    RecyclerView.Adapter<MovieVerticalAdapter.MovieVerticalAdapterHolder>() {
     /**
      * Set when a holder is created, before any bind reads it.
      */
     private lateinit var context: Context
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): UserVerticalAdapter {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MovieVerticalAdapterHolder {
         context = parent.context
         val view =
             LayoutInflater.from(parent.context)
                 .inflate(R.layout.user_record_items, parent, false)
-        return UserVerticalAdapter(view)
+        return MovieVerticalAdapterHolder(view)
     }
 
     override fun getItemCount(): Int = dataList.size
@@ -49,7 +49,7 @@ class MovieVerticalAdapter constructor(
      * Items sit in rows of six. The key listener swallows right on positions 0, 6, 12… and left on
      * 5, 11, 17…, on both key down and key up. Vertical keys always pass through.
      */
-    override fun onBindViewHolder(holder: UserVerticalAdapter, position: Int) {
+    override fun onBindViewHolder(holder: MovieVerticalAdapterHolder, position: Int) {
         dataList[position].vod_pic?.let {
             GlideUtil.showImageUlrCenterCrop(holder.cover, it)
         }
@@ -90,7 +90,7 @@ class MovieVerticalAdapter constructor(
         }
     }
 
-    class UserVerticalAdapter(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class MovieVerticalAdapterHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val itemLinear: LinearLayout = itemView.findViewById(R.id.movieItemLinear)
         val cover: ImageView = itemView.findViewById(R.id.userRecordCover)
         val title: TextView = itemView.findViewById(R.id.movieItemTitle)

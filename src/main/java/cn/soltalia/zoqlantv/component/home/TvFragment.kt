@@ -102,7 +102,7 @@ class TvFragment : BaseViewBindingFragment<FragmentTvBinding>() {
                 // or not an array, is handled as a failed request.
                 response.body?.string()?.let {
                     Log.d("TAG", "onResponse: $it")
-                    val dataObject = try {
+                    val dataArray = try {
                         JSONObject(it).getJSONArray("data")
                     } catch (e: JSONException) {
                         return onFailure(call, IOException(e))
@@ -110,7 +110,7 @@ class TvFragment : BaseViewBindingFragment<FragmentTvBinding>() {
                     activity?.runOnUiThread {
                         if (view == null) return@runOnUiThread
                         val list: MutableList<TvModel> =
-                            Gson().fromJson(dataObject.toString(), object :
+                            Gson().fromJson(dataArray.toString(), object :
                                 TypeToken<List<TvModel>>() {}.type)
                         // Each response replaces the whole adapter.
                         val adapter = TvFragmentAdapter(list)

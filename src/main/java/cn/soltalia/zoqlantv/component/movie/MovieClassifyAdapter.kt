@@ -20,22 +20,22 @@ import cn.soltalia.zoqlantv.utils.ScaleUtil
  * the clicked text.
  */
 class MovieClassifyAdapter(private val dataList: List<String>, private val dataType: Int) :
-    RecyclerView.Adapter<MovieClassifyAdapter.ClassifyAdapterHolder>() {
+    RecyclerView.Adapter<MovieClassifyAdapter.MovieClassifyAdapterHolder>() {
     /**
      * Assigned in onCreateViewHolder and used by the click listener to start the activity.
      */
     private lateinit var context: Context
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ClassifyAdapterHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MovieClassifyAdapterHolder {
         context = parent.context
-        return ClassifyAdapterHolder(LayoutInflater.from(parent.context).inflate(R.layout.movie_classify_item, parent, false))
+        return MovieClassifyAdapterHolder(LayoutInflater.from(parent.context).inflate(R.layout.movie_classify_item, parent, false))
     }
 
     override fun getItemCount(): Int {
         return dataList.size
     }
 
-    override fun onBindViewHolder(holder: ClassifyAdapterHolder, position: Int) {
+    override fun onBindViewHolder(holder: MovieClassifyAdapterHolder, position: Int) {
         holder.title.text = dataList[position]
         ScaleUtil.classifyScale(holder.title)
         // Consume right at the first item and left at the last item
@@ -56,7 +56,7 @@ class MovieClassifyAdapter(private val dataList: List<String>, private val dataT
         }
     }
 
-    class ClassifyAdapterHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class MovieClassifyAdapterHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val title: TextView = itemView.findViewById(R.id.classifyTitle)
     }
 

@@ -77,15 +77,15 @@ class MovieFragment(private val dataType: Int) : BaseViewBindingFragment<Fragmen
             }
         }
         // Declared outside the listener so the running total survives across scroll callbacks.
-        var dy2: Int = 0
+        var totalDy: Int = 0
         binding.movieFragmentRecyclerView.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // dy is a delta, so the sum approximates distance from the top. Example: scrolling
                 // down 20 then 15 gives 35 and hides; scrolling back 10 gives 25 and shows again.
-                dy2 += dy
-                if (dy2 <= 30) {
+                totalDy += dy
+                if (totalDy <= 30) {
                     // Sent on every scroll callback, not only when the state changes.
                     sendEvent(
                         EventModel("HOME_SCROLL_SHOW")

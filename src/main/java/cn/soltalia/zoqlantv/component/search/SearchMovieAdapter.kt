@@ -18,18 +18,18 @@ import cn.soltalia.zoqlantv.utils.GlideUtil
 import cn.soltalia.zoqlantv.utils.JumpUtil
 import cn.soltalia.zoqlantv.utils.ScaleUtil
 
-class SearchMovieAdapter(private val dataList: List<MovieModel>) : RecyclerView.Adapter<SearchMovieAdapter.ClassifyMovieAdapterHolder>() {
+class SearchMovieAdapter(private val dataList: List<MovieModel>) : RecyclerView.Adapter<SearchMovieAdapter.SearchMovieAdapterHolder>() {
     private var selectedPos = 0
     private lateinit var context: Context
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchMovieAdapter.ClassifyMovieAdapterHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchMovieAdapter.SearchMovieAdapterHolder {
         context = parent.context
-        val holder = ClassifyMovieAdapterHolder(LayoutInflater.from(parent.context).inflate(R.layout.user_record_items, parent, false))
+        val holder = SearchMovieAdapterHolder(LayoutInflater.from(parent.context).inflate(R.layout.user_record_items, parent, false))
         return holder
     }
 
     override fun getItemCount() = dataList.size
 
-    override fun onBindViewHolder(holder: SearchMovieAdapter.ClassifyMovieAdapterHolder, position: Int) {
+    override fun onBindViewHolder(holder: SearchMovieAdapter.SearchMovieAdapterHolder, position: Int) {
         dataList[position].vod_pic?.let { GlideUtil.showImageUlrCenterCrop(holder.cover, it) }
         holder.title.text = dataList[position].vod_name
         holder.titleDefaultHide.text = dataList[position].vod_remarks
@@ -51,7 +51,7 @@ class SearchMovieAdapter(private val dataList: List<MovieModel>) : RecyclerView.
         }
     }
 
-    class ClassifyMovieAdapterHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class SearchMovieAdapterHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val itemLinear = itemView.findViewById<LinearLayout>(R.id.movieItemLinear)
         val cover = itemView.findViewById<ImageView>(R.id.userRecordCover)
         val title = itemView.findViewById<TextView>(R.id.movieItemTitle)

@@ -127,11 +127,11 @@ class SplashActivity : BaseViewBindingActivity<ActivitySplashBinding>() {
 
 
     private fun playSplashVideo() {
-        val rawResourceDataSourceFactory = RawResourceDataSource(this)
+        val rawResourceDataSource = RawResourceDataSource(this)
         // Opening the source resolves the raw resource, so its uri is non-null on the next line.
-        rawResourceDataSourceFactory.open(DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.splash)))
+        rawResourceDataSource.open(DataSpec(RawResourceDataSource.buildRawResourceUri(R.raw.splash)))
 
-        val mediaItem = MediaItem.fromUri(rawResourceDataSourceFactory.uri!!)
+        val mediaItem = MediaItem.fromUri(rawResourceDataSource.uri!!)
         player.setMediaItem(mediaItem)
         player.prepare()
         player.play()

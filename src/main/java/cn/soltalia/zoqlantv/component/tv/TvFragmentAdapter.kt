@@ -20,10 +20,10 @@ import com.drake.channel.sendEvent
  * Uses the same item layout as TvAdapter, but each item handles its own focus, click and key
  * events.
  */
-class TvFragmentAdapter(private val dataList: List<TvModel>) : RecyclerView.Adapter<TvFragmentAdapter.TvAdapterHolder>() {
+class TvFragmentAdapter(private val dataList: List<TvModel>) : RecyclerView.Adapter<TvFragmentAdapter.TvFragmentAdapterHolder>() {
     private lateinit var context: Context
 
-    class TvAdapterHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class TvFragmentAdapterHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val cover: ImageView = itemView.findViewById(R.id.tvCover)
 
         val title: TextView = itemView.findViewById(R.id.tvItemTitle)
@@ -35,12 +35,12 @@ class TvFragmentAdapter(private val dataList: List<TvModel>) : RecyclerView.Adap
         val bottomMsgLinear: LinearLayout = itemView.findViewById(R.id.tvItemMarqueeLinear)
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TvAdapterHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TvFragmentAdapterHolder {
         // Taken from the parent. Holders are created before any bind, so the click listener always
         // finds it set.
         context = parent.context
         val view = LayoutInflater.from(parent.context).inflate(R.layout.tv_items, parent, false)
-        return TvAdapterHolder(view)
+        return TvFragmentAdapterHolder(view)
     }
 
     override fun getItemCount(): Int {
@@ -53,7 +53,7 @@ class TvFragmentAdapter(private val dataList: List<TvModel>) : RecyclerView.Adap
      * DPAD left at 3, 7, 11…, for both key down and key up. DPAD up on the top row (0 to 3) sends
      * MENU_CHANNEL_TOP, one per press, and is consumed on key down only.
      */
-    override fun onBindViewHolder(holder: TvAdapterHolder, position: Int) {
+    override fun onBindViewHolder(holder: TvFragmentAdapterHolder, position: Int) {
         if (dataList[position].cover != null) {
             GlideUtil.showImageUlrCenterCrop(holder.cover, dataList[position].cover)
         }

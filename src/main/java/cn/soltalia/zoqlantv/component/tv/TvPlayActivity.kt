@@ -50,7 +50,7 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
     private var hideMenuTime=0
     private lateinit var menuList:List<TvMenuModel>
     private lateinit var tvList:List<TvModel>
-    private var notMaxTime=0
+    private var hideChannelMsgTime=0
     // Runs the two tickers below; its callbacks are removed when the screen is destroyed.
     private val tickHandler=Handler()
 
@@ -63,7 +63,7 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
 
         binding.tvPlayChannelRecyclerView.layoutManager=LinearLayoutManager(hostActivity)
 
-        hideMenuHandler.run()
+        hideMenuRunnable.run()
 
     }
 
@@ -90,7 +90,7 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
 
             }else if(e.eventMsg=="TV_CHANNEL_CLICK"){
 
-                notMaxTime=0
+                hideChannelMsgTime=0
                 binding.tvPlayChannelName.text=tvList[e.position].title
 
                 binding.tvPlaySubChannelName.text=tvList[e.position].sub_title
@@ -116,9 +116,9 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
 
         val dataSourceFactory=DefaultHttpDataSource.Factory()
 
-        // the stream url arrives encrypted and is decrypted with App.nowThisTime
+        // the stream url arrives encrypted and is decrypted with App.appKey
         val mediaSource=HlsMediaSource.Factory(dataSourceFactory)
-            .createMediaSource(MediaItem.fromUri(ChapterSignUtil.aesDecrypt(url,App.nowThisTime)))
+            .createMediaSource(MediaItem.fromUri(ChapterSignUtil.aesDecrypt(url,App.appKey)))
 
         player.setMediaSource(mediaSource)
 
@@ -233,7 +233,7 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
     }
 
     // ticks every second; hides the menu after 10 idle ticks
-    private val hideMenuHandler=object : Runnable{
+    private val hideMenuRunnable=object : Runnable{
         override fun run() {
 
             hideMenuTime++
@@ -255,9 +255,9 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
     private val hideChannelMsgRunnable=object : Runnable{
         override fun run() {
 
-            notMaxTime++
-            if(notMaxTime>15){
-                notMaxTime=0
+            hideChannelMsgTime++
+            if(hideChannelMsgTime>15){
+                hideChannelMsgTime=0
                 binding.tvPlayChannelMsgLinear.visibility=View.GONE
             }else{
                 tickHandler.postDelayed(this,1000)

@@ -183,8 +183,8 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
                         val jsonData = jsonObject.getJSONObject("data")
                         activity?.runOnUiThread {
                             if (view == null) return@runOnUiThread
-                            val user_portrait = jsonData.getString("user_portrait")
-                            GlideUtil.showAvatar(binding.userFragmentAvatarCover,user_portrait)
+                            val userPortrait = jsonData.getString("user_portrait")
+                            GlideUtil.showAvatar(binding.userFragmentAvatarCover,userPortrait)
                             binding.meFragmentUsernameText.text = getString(R.string.user_name,jsonData.getString("user_nick_name"))
                             binding.userFramgentUserPoints.text = getString(R.string.user_user_points,jsonData.getInt("user_points"))
                             binding.userFragmentVipStatus.text = getString(R.string.user_vip_status,if(jsonData.getInt("vip_status") == 1)"ئالىي ئەزا" else "ئادەتتىكى ئەزا")
