@@ -147,13 +147,13 @@ class ClassifyActivity : BaseTitleActivity<ActivityClassifyBinding>() {
         }
 
         receiveEvent<EventModel> {
-            if (it.eventMsg == "CLASSIFY_ITEM_CLICK") {
+            if (it.eventMsg == EventModel.CLASSIFY_ITEM_CLICK) {
                 page = 1
                 // Position 0 is the "all" entry and sends an empty classify value. Any other
                 // position reads the name from the adapter's shared selectedPos.
                 title = if (it.position == 0) "" else classifyList[ClassifyAdapter.selectedPos]
                 getClassifyMovie()
-            } else if (it.eventMsg == "CLASSIFY_TOP_ITEM_CLICK") {
+            } else if (it.eventMsg == EventModel.CLASSIFY_TOP_ITEM_CLICK) {
                 page = 1
                 // Rows 0, 1 and 2 follow the order of the "other" array and are used as area, year
                 // and lang. Position 0 is the prepended "all" entry and maps to an empty filter.

@@ -45,7 +45,7 @@ class ClassifyAdapter(private val dataList: List<String>) :
             selectedPos = position
             notifyDataSetChanged()
             // 发送点击事件
-            sendEvent(EventModel("CLASSIFY_ITEM_CLICK", position))
+            sendEvent(EventModel(EventModel.CLASSIFY_ITEM_CLICK, position))
         }
         // The selected row also takes focus whenever it is bound.
         if (selectedPos == position) {

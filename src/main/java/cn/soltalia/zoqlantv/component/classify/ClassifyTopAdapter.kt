@@ -62,7 +62,7 @@ class ClassifyTopAdapter(private val dataList: MutableList<String>, private val 
                     langPos = position
                 }
             }
-            sendEvent(EventModel("CLASSIFY_TOP_ITEM_CLICK"))
+            sendEvent(EventModel(EventModel.CLASSIFY_TOP_ITEM_CLICK))
         }
         if(when(type) { 1 -> areaPos; 2 -> yearPos; 3 -> langPos; else -> selectedPos } == position){
             holder.title.requestFocus()

@@ -189,7 +189,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
 
         receiveEvent<EventModel> {
             when (it.eventMsg) {
-                "LOGIN_STATUS" -> {
+                EventModel.LOGIN_STATUS -> {
                     isShowLoginBuyVipDialog = false
                     binding.detailVipLoginLinear.visibility = View.GONE
                     binding.detailTrySeeTipText.visibility = View.GONE
@@ -197,12 +197,12 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
                     getMovieData()
                 }
 
-                "DETAIL_JUMP_NEW_MOVIIE" -> {
+                EventModel.DETAIL_JUMP_NEW_MOVIIE -> {
                     JumpUtil.jumpActivityId(hostActivity, DetailActivity::class.java, it.position)
                     this@DetailActivity.finish()
                 }
 
-                "CHAPTER_ITEM_CLICK" -> {
+                EventModel.CHAPTER_ITEM_CLICK -> {
                     var playurl = Utils.httpsToHttpStr(chapterList[playerPos].urls[it.position])
 
                     binding.detalNowPlayMovieNameText.text =
@@ -227,11 +227,11 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
                     }
                 }
 
-                "CHAPTER_GROUP_ITEM_CLICK" -> {
+                EventModel.CHAPTER_GROUP_ITEM_CLICK -> {
                     chapterLayoutManager.scrollToPositionWithOffset(it.position * 20, 0)
                 }
 
-                "VOD_PLAYER_ITEM_CLICK" -> {
+                EventModel.VOD_PLAYER_ITEM_CLICK -> {
                     DetailManuChapterAdapter.selectedPos = 0
 
                     chapterAdapter = DetailChapterAdapter(chapterList[it.position].urls)
@@ -744,13 +744,13 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
 
     private fun seekToVideo(keyCode: Int, event: KeyEvent) {
         if (!isPlayAdv && !isShowLoginBuyVipDialog) {
-            if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && isFullscreen && event.action == 0) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && isFullscreen && event.action == KeyEvent.ACTION_DOWN) {
                 binding.detailControllerLinear.visibility = View.VISIBLE
 
                 seekToPlayer(player.currentPosition + 10000)
             }
 
-            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && isFullscreen && event.action == 0) {
+            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && isFullscreen && event.action == KeyEvent.ACTION_DOWN) {
                 binding.detailControllerLinear.visibility = View.VISIBLE
 
                 seekToPlayer(player.currentPosition - 10000)
@@ -813,7 +813,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
 
         seekToVideo(keyCode, event)
 
-        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
             if (isFullscreen && isPlayAdv) {
                 if (PreferenceUtil.loginStatus) {
                     JumpUtil.jumpActivity(hostActivity, VipActivity::class.java)

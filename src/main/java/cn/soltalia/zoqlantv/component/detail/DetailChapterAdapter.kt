@@ -48,7 +48,7 @@ class DetailChapterAdapter(private val dataList: MutableList<String>) : Recycler
                 MyToast.showToast(context, context.getString(R.string.adv_playing_cant_update_chapter))
             } else {
                 DetailManuChapterAdapter.selectedPos = position
-                sendEvent(EventModel("CHAPTER_ITEM_CLICK", position))
+                sendEvent(EventModel(EventModel.CHAPTER_ITEM_CLICK, position))
                 notifyDataSetChanged()
             }
         }

@@ -45,7 +45,7 @@ class DetailChapterGroupAdapter(private val dataList: List<String>) :
                     .setDuration(200).setInterpolator(BounceInterpolator()).start()
             }
             // Sent on both focus gain and focus loss, each time carrying the bound position.
-            sendEvent(EventModel("CHAPTER_GROUP_ITEM_CLICK", position))
+            sendEvent(EventModel(EventModel.CHAPTER_GROUP_ITEM_CLICK, position))
         }
     }
 

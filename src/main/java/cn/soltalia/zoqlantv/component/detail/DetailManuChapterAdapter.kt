@@ -41,7 +41,7 @@ class DetailManuChapterAdapter(private val dataList: List<String>) :
         holder.title.setOnClickListener {
             // Stored before the event goes out so a later rebind refocuses the clicked chapter.
             selectedPos = position
-            sendEvent(EventModel("CHAPTER_ITEM_CLICK", position))
+            sendEvent(EventModel(EventModel.CHAPTER_ITEM_CLICK, position))
 
         }
         // Focus is only requested while binding, so it moves only when the row is rebound.

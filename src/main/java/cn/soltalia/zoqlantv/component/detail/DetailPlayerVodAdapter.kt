@@ -50,7 +50,7 @@ class DetailPlayerVodAdapter(private val dataList: List<ChapterModel>) :
             // Updated before the rebind so the new row gets the highlight and the old one goes
             // back to white.
             DetailActivity.playerPos = position
-            sendEvent(EventModel("VOD_PLAYER_ITEM_CLICK", position))
+            sendEvent(EventModel(EventModel.VOD_PLAYER_ITEM_CLICK, position))
             notifyDataSetChanged()
         }
 

@@ -42,7 +42,7 @@ class TvChannelAdapter(private val dataList: List<TvModel>) :
             selectedPos = position
             // A full rebind recolours the previous selection and lets the new one request focus.
             notifyDataSetChanged()
-            sendEvent(EventModel("TV_CHANNEL_CLICK", position))
+            sendEvent(EventModel(EventModel.TV_CHANNEL_CLICK, position))
         }
         // Only the selected row reacts: white while focused, tv_menu_color once focus leaves.
         holder.title.setOnFocusChangeListener { view, hasFocus ->

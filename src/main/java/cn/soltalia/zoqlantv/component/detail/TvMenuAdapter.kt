@@ -41,7 +41,7 @@ class TvMenuAdapter(private val dataList: List<TvMenuModel>) :
             // Set before notifyDataSetChanged so the rebind sees the new selection.
             selectedPos = position
             notifyDataSetChanged()
-            sendEvent(EventModel("TV_MENU_CLICK", position))
+            sendEvent(EventModel(EventModel.TV_MENU_CLICK, position))
         }
         // Changes colour only on the selected row: white when focused, tv_menu_color when focus is
         // lost.

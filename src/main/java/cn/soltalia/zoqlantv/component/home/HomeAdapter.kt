@@ -156,7 +156,7 @@ class HomeAdapter(private val dataList: List<HomeModel>) :
             // setOnClickListener replaces any earlier listener, so rebinding a recycled holder
             // does not stack handlers.
             holder.upToTop.setOnClickListener {
-                sendEvent(EventModel("MENU_HOME_TOP"))
+                sendEvent(EventModel(EventModel.MENU_HOME_TOP))
             }
             holder.search.setOnClickListener {
                 JumpUtil.jumpActivity(context, SearchActivity::class.java)
@@ -175,7 +175,7 @@ class HomeAdapter(private val dataList: List<HomeModel>) :
             Log.d("TAG", "topTwoData: $view")
             var state = false
             if (direction == View.FOCUS_UP) {
-                sendEvent(EventModel("MENU_HOME_TOP"))
+                sendEvent(EventModel(EventModel.MENU_HOME_TOP))
                 state = true
             }
             // Only FOCUS_UP reports the border key as handled. Other directions return false, so

@@ -50,9 +50,9 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
                 // Shows while within 30 px of the top and hides past it. An event is sent on every
                 // scroll callback, not only when the state changes.
                 if (sumDy <= 30) {
-                    sendEvent(EventModel("HOME_SCROLL_SHOW"))
+                    sendEvent(EventModel(EventModel.HOME_SCROLL_SHOW))
                 } else {
-                    sendEvent(EventModel("HOME_SCROLL_HIDE"))
+                    sendEvent(EventModel(EventModel.HOME_SCROLL_HIDE))
                 }
             }
         })
@@ -60,10 +60,10 @@ class HomeFragment : BaseViewBindingFragment<FragmentHomeBinding>() {
         // event listener
         receiveEvent<EventModel> {
             when (it.eventMsg) {
-                "LOGIN_STATUS" -> {
+                EventModel.LOGIN_STATUS -> {
                     getHomeData()
                 }
-                "MENU_HOME_TOP" -> {
+                EventModel.MENU_HOME_TOP -> {
                     binding.homeFragmentRecyclerView.smoothScrollToPosition(0)
                 }
             }

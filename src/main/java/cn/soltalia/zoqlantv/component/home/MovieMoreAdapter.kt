@@ -122,7 +122,7 @@ class MovieMoreAdapter constructor(private var dataList: List<MovieModel>) :
                 if (model is EventModel) {
                     if (!tags.isNullOrEmpty()) if (!tags.contains(bus.tag)) return@consumeEach
                     when (model.eventMsg) {
-                        "UPDATE_MORE_MOVIIE" -> {
+                        EventModel.UPDATE_MORE_MOVIIE -> {
                             // A bind only happens for a valid position, so index 0 exists. Its
                             // type_id is what the event's position is matched against.
                             if (dataList[0].type_id == model.position) {

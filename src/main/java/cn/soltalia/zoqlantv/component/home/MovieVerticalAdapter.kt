@@ -86,7 +86,7 @@ class MovieVerticalAdapter constructor(
                     dataList[position].vod_id
                 )
             else
-                sendEvent(EventModel("DETAIL_JUMP_NEW_MOVIIE", dataList[position].vod_id))
+                sendEvent(EventModel(EventModel.DETAIL_JUMP_NEW_MOVIIE, dataList[position].vod_id))
         }
     }
 

@@ -61,9 +61,9 @@ class TvFragment : BaseViewBindingFragment<FragmentTvBinding>() {
                 // Near the top shows; deeper hides. Example: down 50 then up 25 gives 25, which
                 // shows again. An event goes out on every scroll callback.
                 if (totalDy <= 30) {
-                    sendEvent(EventModel("HOME_SCROLL_SHOW"))
+                    sendEvent(EventModel(EventModel.HOME_SCROLL_SHOW))
                 } else {
-                    sendEvent(EventModel(event = "HOME_SCROLL_HIDE"))
+                    sendEvent(EventModel(event = EventModel.HOME_SCROLL_HIDE))
                 }
             }
         })
@@ -76,7 +76,7 @@ class TvFragment : BaseViewBindingFragment<FragmentTvBinding>() {
                 with(channelEvent.event) {
                     if (this is EventModel) {
                         when (eventMsg) {
-                            "MENU_CHANNEL_DOWN" -> {
+                            EventModel.MENU_CHANNEL_DOWN -> {
                                 binding.tvFragmentRecyclerView.requestFocus()
                             }
                         }

@@ -157,7 +157,7 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
                     }
                     PreferenceUtil.loginStatus = true
                     PreferenceUtil.token = jsonObject.getString("data")
-                    EventModel("LOGIN_STATUS").sendEvent()
+                    EventModel(EventModel.LOGIN_STATUS).sendEvent()
                     finish()
                 }
             }

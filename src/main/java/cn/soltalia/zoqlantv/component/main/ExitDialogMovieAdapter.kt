@@ -44,7 +44,7 @@ class ExitDialogMovieAdapter (dataList: List<MovieModel>) : RecyclerView.Adapter
 
         holder.itemView.setOnClickListener {
             JumpUtil.jumpActivityId(context, DetailActivity::class.java,dataList[position].vod_id)
-            EventModel("EXIT_DIALOG_MOVIE_CLICK").sendEvent()
+            EventModel(EventModel.EXIT_DIALOG_MOVIE_CLICK).sendEvent()
         }
 
     }

@@ -1,6 +1,7 @@
 package cn.soltalia.zoqlantv.component.main
 
 import android.app.AlertDialog
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.util.Log
 import android.view.KeyEvent
@@ -119,44 +120,44 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         receiveEvent<EventModel> { model ->
             Log.d("TAG", "initListener: " + model.eventMsg)
             when (model.eventMsg) {
-                "EXIT_DIALOG_MOVIE_CLICK" -> exitAlert.dismiss()
-                "ME_FRAGMENT_CLICK_TO_HOME" -> {
+                EventModel.EXIT_DIALOG_MOVIE_CLICK -> exitAlert.dismiss()
+                EventModel.ME_FRAGMENT_CLICK_TO_HOME -> {
                     /** 从用户页返回 */
                     binding.mainMenuRadioBtnHome.requestFocus()
                     binding.mainViewPager.setCurrentItem(1)
                 }
-                "MENU_MOVIE_TOP" -> {
+                EventModel.MENU_MOVIE_TOP -> {
                     binding.mainMenuRadioBtnMovie.requestFocus()
                 }
-                "MENU_TV_TOP" -> {
+                EventModel.MENU_TV_TOP -> {
                     binding.mainMenuRadioBtnTv.requestFocus()
                 }
-                "MENU_CARTON_TOP" -> {
+                EventModel.MENU_CARTON_TOP -> {
                     binding.mainMenuRadioBtnCarton.requestFocus()
                 }
-                "MENU_SANAT_TOP" -> {
+                EventModel.MENU_SANAT_TOP -> {
                     binding.mainMenuRadioBtnSanat.requestFocus()
                 }
-                "MENU_MV_TOP" -> {
+                EventModel.MENU_MV_TOP -> {
                     binding.mainMenuRadioBtnMv.requestFocus()
                 }
-                "MENU_OZTIL_TOP" -> {
+                EventModel.MENU_OZTIL_TOP -> {
                     binding.mainMenuRadioBtnUztil.requestFocus()
                 }
-                "MENU_CHANNEL_TOP" -> {
+                EventModel.MENU_CHANNEL_TOP -> {
                     binding.mainMenuRadioBtnChannel.requestFocus()
                 }
-                "MENU_HOME_TOP" -> {
+                EventModel.MENU_HOME_TOP -> {
                     binding.mainMenuRadioBtnHome.requestFocus()
                 }
-                "HOME_SCROLL_HIDE" -> {
+                EventModel.HOME_SCROLL_HIDE -> {
                     if (isShowMenu) {
                         isShowMenu = false
                         binding.mainHeaderLinear.visibility = View.GONE
                         binding.mainTopMenuScroll.visibility = View.GONE
                     }
                 }
-                "HOME_SCROLL_SHOW" -> {
+                EventModel.HOME_SCROLL_SHOW -> {
                     if (!isShowMenu) {
                         isShowMenu = true
                         binding.mainHeaderLinear.visibility = View.VISIBLE
@@ -166,18 +167,18 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
             }
         }
 
-        menuBtnFocus(binding.mainMenuRadioBtnTv, "MENU_TV_DOWN")
-        menuBtnFocus(binding.mainMenuRadioBtnSanat, "MENU_SANAT_DOWN")
-        menuBtnFocus(binding.mainMenuRadioBtnCarton, "MENU_CARTON_DOWN")
-        menuBtnFocus(binding.mainMenuRadioBtnMv, "MENU_MV_DOWN")
-        menuBtnFocus(binding.mainMenuRadioBtnUztil, "MENU_OZTIL_DOWN")
-        menuBtnFocus(binding.mainMenuRadioBtnChannel, "MENU_CHANNEL_DOWN")
+        menuBtnFocus(binding.mainMenuRadioBtnTv, EventModel.MENU_TV_DOWN)
+        menuBtnFocus(binding.mainMenuRadioBtnSanat, EventModel.MENU_SANAT_DOWN)
+        menuBtnFocus(binding.mainMenuRadioBtnCarton, EventModel.MENU_CARTON_DOWN)
+        menuBtnFocus(binding.mainMenuRadioBtnMv, EventModel.MENU_MV_DOWN)
+        menuBtnFocus(binding.mainMenuRadioBtnUztil, EventModel.MENU_OZTIL_DOWN)
+        menuBtnFocus(binding.mainMenuRadioBtnChannel, EventModel.MENU_CHANNEL_DOWN)
 
         headerDownFocus(binding.homeHeaderUserLinear)
         headerDownFocus(binding.homeHeaderWatchLinear)
         headerDownFocus(binding.homeHeaderSearchLinear)
         binding.homeHeaderSearchLinear.setOnKeyListener { _, keyCode, _ ->
-            keyCode == 21 //当焦点在搜索点击,左键按钮不起作用
+            keyCode == KeyEvent.KEYCODE_DPAD_LEFT //当焦点在搜索点击,左键按钮不起作用
         }
         binding.homeHeaderVipLinear.setOnKeyListener { _, keyCode, _ ->
             keyCode == KeyEvent.KEYCODE_DPAD_UP || keyCode == KeyEvent.KEYCODE_DPAD_RIGHT
@@ -277,7 +278,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
                 }
                 binding.mainViewPager.setCurrentItem(vpIndex, false)
 
-                sendEvent(EventModel("MENU_DOWN"))
+                sendEvent(EventModel(EventModel.MENU_DOWN))
             }
         }
     }
@@ -316,7 +317,7 @@ class MainActivity : BaseViewBindingActivity<ActivityMainBinding>() {
         exitAlert = builder.create()
         exitAlert.setCancelable(false)
         exitAlert.show()
-        exitAlert.window!!.setBackgroundDrawable(ColorDrawable(0))
+        exitAlert.window!!.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
 
 
         val exitDialogRecyclerView: RecyclerView = v.findViewById(R.id.exitDialogRecyclerView)

@@ -61,15 +61,15 @@ class MovieFragment(private val dataType: Int) : BaseViewBindingFragment<Fragmen
         super.initListener()
         // Move focus into the list when the menu entry matching this fragment's type is pressed down
         receiveEvent<EventModel> {
-            if (it.eventMsg == "MENU_TV_DOWN" && dataType == 2) {
+            if (it.eventMsg == EventModel.MENU_TV_DOWN && dataType == 2) {
                 binding.movieFragmentRecyclerView.requestFocus()
-            } else if (it.eventMsg == "MENU_SANAT_DOWN" && dataType == 3) {
+            } else if (it.eventMsg == EventModel.MENU_SANAT_DOWN && dataType == 3) {
                 binding.movieFragmentRecyclerView.requestFocus()
-            } else if (it.eventMsg == "MENU_CARTON_DOWN" && dataType == 4) {
+            } else if (it.eventMsg == EventModel.MENU_CARTON_DOWN && dataType == 4) {
                 binding.movieFragmentRecyclerView.requestFocus()
-            } else if (it.eventMsg == "MENU_MV_DOWN" && dataType == 29) {
+            } else if (it.eventMsg == EventModel.MENU_MV_DOWN && dataType == 29) {
                 binding.movieFragmentRecyclerView.requestFocus()
-            } else if (it.eventMsg == "MENU_OZTIL_DOWN" && dataType == 34) {
+            } else if (it.eventMsg == EventModel.MENU_OZTIL_DOWN && dataType == 34) {
                 binding.movieFragmentRecyclerView.requestFocus()
             } else if (it.eventMsg == UserRecommendMovieAdapter.topMenuEvent(dataType)) {
                 // Back at the top row: scroll to the top as HomeFragment does, which shows the menu again
@@ -88,11 +88,11 @@ class MovieFragment(private val dataType: Int) : BaseViewBindingFragment<Fragmen
                 if (totalDy <= 30) {
                     // Sent on every scroll callback, not only when the state changes.
                     sendEvent(
-                        EventModel("HOME_SCROLL_SHOW")
+                        EventModel(EventModel.HOME_SCROLL_SHOW)
                     )
                 } else {
                     sendEvent(
-                        EventModel("HOME_SCROLL_HIDE")
+                        EventModel(EventModel.HOME_SCROLL_HIDE)
                     )
                 }
             }

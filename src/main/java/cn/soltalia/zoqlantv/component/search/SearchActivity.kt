@@ -101,13 +101,13 @@ class SearchActivity : BaseTitleActivity<ActivitySearchBinding>() {
         }
 
         receiveEvent<EventModel> { event ->
-            if (event.eventMsg == "SEARCH_LETTER_CLICK") {
+            if (event.eventMsg == EventModel.SEARCH_LETTER_CLICK) {
                 // Appends the tapped key to the current text, so the query grows one key at a
                 // time.
                 val letter = binding.searchLetterEdit.text.toString() + event.letter
                 binding.searchLetterEdit.setText(letter)
                 getSearchData(letter)
-            } else if (event.eventMsg == "SEARCH_CLASSIFY_CLICK") {
+            } else if (event.eventMsg == EventModel.SEARCH_CLASSIFY_CLICK) {
                 // Keeps the typed text and changes only the type, e.g. tab position 5 sends
                 // type=29.
                 type = typeIds[event.position]

@@ -42,7 +42,7 @@ class SearchClassifyAdapter(private val dataList: List<String>) :
             // event starts a new search.
             selectedItem = position
             notifyDataSetChanged()
-            sendEvent(EventModel("SEARCH_CLASSIFY_CLICK", position))
+            sendEvent(EventModel(EventModel.SEARCH_CLASSIFY_CLICK, position))
         }
 
         // Both branches set a colour because recycled holders may still carry the highlight.

@@ -36,7 +36,7 @@ class SearchKeyBoardAdapter(private val dataList: List<String>) :
         // Sends the key's own text. The activity appends it to the search field and searches
         // again.
         holder.title.setOnClickListener {
-            sendEvent(EventModel("SEARCH_LETTER_CLICK", dataList[position]))
+            sendEvent(EventModel(EventModel.SEARCH_LETTER_CLICK, dataList[position]))
         }
     }
 

@@ -62,7 +62,7 @@ class SettingActivity : BaseTitleActivity<ActivitySettingBinding>() {
             DetermineDialog().setListener {
                 PreferenceUtil.loginStatus = false
                 PreferenceUtil.token = ""
-                sendEvent(EventModel("LOGIN_STATUS"))
+                sendEvent(EventModel(EventModel.LOGIN_STATUS))
                 binding.settingLogoutBtn.visibility = View.GONE
                 binding.settingCacheLinear.requestFocus()
             }

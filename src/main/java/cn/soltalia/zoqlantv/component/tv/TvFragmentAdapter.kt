@@ -85,7 +85,7 @@ class TvFragmentAdapter(private val dataList: List<TvModel>) : RecyclerView.Adap
         // on the top row goes to the Channel tab
         holder.itemView.setOnKeyListener { v, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_DPAD_UP && position < 4 && event.action == KeyEvent.ACTION_DOWN) {
-                sendEvent(EventModel("MENU_CHANNEL_TOP"))
+                sendEvent(EventModel(EventModel.MENU_CHANNEL_TOP))
                 return@setOnKeyListener true
             }
             keyCode == KeyEvent.KEYCODE_DPAD_RIGHT && position % 4 == 0

@@ -82,13 +82,13 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
 
         receiveEvent<EventModel> {e->
 
-            if(e.eventMsg=="TV_MENU_CLICK"){
+            if(e.eventMsg==EventModel.TV_MENU_CLICK){
 
                 TvChannelAdapter.selectedPos = -1
 
                 getChannelData(menuList[e.position].getId())
 
-            }else if(e.eventMsg=="TV_CHANNEL_CLICK"){
+            }else if(e.eventMsg==EventModel.TV_CHANNEL_CLICK){
 
                 hideChannelMsgTime=0
                 binding.tvPlayChannelName.text=tvList[e.position].title

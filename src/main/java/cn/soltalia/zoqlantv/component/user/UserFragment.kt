@@ -102,7 +102,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
         }
 
         binding.meFragmentHomeRel.setOnClickListener {
-            sendEvent(EventModel("ME_FRAGMENT_CLICK_TO_HOME"))
+            sendEvent(EventModel(EventModel.ME_FRAGMENT_CLICK_TO_HOME))
         }
 
         binding.meFragmentIntegralLinear.setOnClickListener {
@@ -120,7 +120,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
         // Refresh the login state whenever another screen reports a login change
         receiveEvent<EventModel>(lifeEvent = Lifecycle.Event.ON_DESTROY) { event ->
             when(event.eventMsg){
-                "LOGIN_STATUS" -> {
+                EventModel.LOGIN_STATUS -> {
                     loginStatus()
                 }
             }

@@ -108,13 +108,13 @@ class UserRecommendMovieAdapter(
     companion object {
         /** The top-menu event that UP on a card of this data type sends. */
         fun topMenuEvent(dataType: Int) = when (dataType) {
-            0 -> "MENU_HOME_TOP"
-            1 -> "MENU_MOVIE_TOP"
-            2 -> "MENU_TV_TOP"
-            3 -> "MENU_SANAT_TOP"
-            4 -> "MENU_CARTON_TOP"
-            29 -> "MENU_MV_TOP"
-            else -> "MENU_OZTIL_TOP"
+            0 -> EventModel.MENU_HOME_TOP
+            1 -> EventModel.MENU_MOVIE_TOP
+            2 -> EventModel.MENU_TV_TOP
+            3 -> EventModel.MENU_SANAT_TOP
+            4 -> EventModel.MENU_CARTON_TOP
+            29 -> EventModel.MENU_MV_TOP
+            else -> EventModel.MENU_OZTIL_TOP
         }
     }
 }
