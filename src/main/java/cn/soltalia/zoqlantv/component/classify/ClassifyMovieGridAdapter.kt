@@ -32,7 +32,7 @@ class ClassifyMovieGridAdapter(
 
     override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
         val holder: ClassifyMovieGridAdapterHolder
-        val view: View?
+        val view: View
         if (convertView == null) {
             // Inflated without a parent, so the layout params of the item root are not applied.
             view = inflater.inflate(R.layout.classify_movie_items, null)
@@ -47,10 +47,10 @@ class ClassifyMovieGridAdapter(
         val coverUrl: String? = dataList[position].vod_pic
         // A null vod_pic skips the load and leaves the cover as it is.
         coverUrl?.let {
-            holder.cover.let { it1 -> GlideUtil.showImageUlrCenterCrop(it1, it) }
+            GlideUtil.showImageUlrCenterCrop(holder.cover, it)
         }
 
-        return view!!
+        return view
     }
 
     class ClassifyMovieGridAdapterHolder {

@@ -342,7 +342,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
                                 chapterList[playUrl].urls[urlIndex] = ChapterSignUtil.aesDecrypt(
                                     chapterList[playUrl].urls[urlIndex],
                                     App.appKey
-                                )!!
+                                )
                             }
                         }
 
@@ -369,7 +369,6 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
                             nowPlayUrl =
                                 Utils.httpsToHttpStr(chapterList[playerPos].urls[DetailManuChapterAdapter.selectedPos])
 
-                            chapterAdapter.notifyDataSetChanged()
                             chapterAdapter.notifyDataSetChanged()
                         } else {
                             nowPlayUrl = Utils.httpsToHttpStr(chapterList[playerPos].urls[0])

@@ -115,19 +115,15 @@ class MovieMoreAdapter constructor(private var dataList: List<MovieModel>) :
         // Refresh the remembered item when this list's category asks for an update. One
         // subscription serves the whole adapter; it is closed when the adapter leaves its list.
         if (updateJob == null) updateJob = ChannelScope().launch {
-            // Left empty, so the tag check below never skips an event.
-            val tags = emptyArray<String>()
             broadcastChannel.openSubscription().consumeEach { bus ->
                 val model = bus.event
                 if (model is EventModel) {
-                    if (!tags.isNullOrEmpty()) if (!tags.contains(bus.tag)) return@consumeEach
                     when (model.eventMsg) {
                         EventModel.UPDATE_MORE_MOVIIE -> {
                             // A bind only happens for a valid position, so index 0 exists. Its
                             // type_id is what the event's position is matched against.
                             if (dataList[0].type_id == model.position) {
-                                val handler = Handler()
-                                handler.postDelayed({
+                                Handler().postDelayed({
                                     notifyItemChanged(selectedItemPos)
                                 }, 200)
                             }

@@ -19,7 +19,7 @@ class IntegralAdapter(private val dataList: List<IntegralModel>) :
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IntegralAdapter.IntegralAdapterHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): IntegralAdapterHolder {
         val context = parent.context
         val inflater = LayoutInflater.from(context)
         val postView: View = inflater.inflate(R.layout.integral_items, parent, false)

@@ -47,7 +47,7 @@ class LoginActivity : BaseViewBindingActivity<ActivityLoginBinding>() {
         super.initListener()
         ScaleUtil.classifyScale(binding.loginDeviceBtn)
         binding.loginDeviceBtn.setOnClickListener {
-            val androidId = SystemTools.getAndroidId(hostActivity)!!;
+            val androidId = SystemTools.getAndroidId(hostActivity)!!
             wxLoginRequest(androidId,2)
             Log.d("TAG", "initData: $androidId")
         }

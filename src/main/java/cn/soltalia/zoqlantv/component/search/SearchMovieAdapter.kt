@@ -21,15 +21,14 @@ import cn.soltalia.zoqlantv.utils.ScaleUtil
 class SearchMovieAdapter(private val dataList: List<MovieModel>) : RecyclerView.Adapter<SearchMovieAdapter.SearchMovieAdapterHolder>() {
     private var selectedPos = 0
     private lateinit var context: Context
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchMovieAdapter.SearchMovieAdapterHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SearchMovieAdapterHolder {
         context = parent.context
-        val holder = SearchMovieAdapterHolder(LayoutInflater.from(parent.context).inflate(R.layout.user_record_items, parent, false))
-        return holder
+        return SearchMovieAdapterHolder(LayoutInflater.from(parent.context).inflate(R.layout.user_record_items, parent, false))
     }
 
     override fun getItemCount() = dataList.size
 
-    override fun onBindViewHolder(holder: SearchMovieAdapter.SearchMovieAdapterHolder, position: Int) {
+    override fun onBindViewHolder(holder: SearchMovieAdapterHolder, position: Int) {
         dataList[position].vod_pic?.let { GlideUtil.showImageUlrCenterCrop(holder.cover, it) }
         holder.title.text = dataList[position].vod_name
         holder.titleDefaultHide.text = dataList[position].vod_remarks

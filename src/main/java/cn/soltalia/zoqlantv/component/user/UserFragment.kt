@@ -97,10 +97,6 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
             JumpUtil.jumpActivity(hostActivity, SearchActivity::class.java)
         }
 
-        binding.meFragmentSearchRel.setOnClickListener {
-            JumpUtil.jumpActivity(hostActivity, SearchActivity::class.java)
-        }
-
         binding.meFragmentHomeRel.setOnClickListener {
             sendEvent(EventModel(EventModel.ME_FRAGMENT_CLICK_TO_HOME))
         }
@@ -249,11 +245,9 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
                             binding.meFragmentRecordText.visibility = View.VISIBLE
                             binding.meFragmentRecordRecyclerView.visibility = View.VISIBLE
 
-                            val type1 : Type = object : TypeToken<List<MovieModel>>() {}.type
-
                             // This assignment also updates the shared companion list seen by other
                             // users of UserFragment.historyList.
-                            historyList  = Gson().fromJson(historyJsonArray.toString(), type1)
+                            historyList  = Gson().fromJson(historyJsonArray.toString(), type)
                             val historyAdapter = UserRecordAdapter(historyList,1)
                             binding.meFragmentRecordRecyclerView.adapter = historyAdapter
                             // Runs after the adapter is set so the scaling applies to the list
@@ -268,9 +262,7 @@ class UserFragment : BaseViewBindingFragment<FragmentUserBinding>() {
                             binding.meFragmentCollectionText.visibility = View.VISIBLE
                             binding.meFragmentCollectionRecyclerView.visibility = View.VISIBLE
 
-                            val type2 : Type = object : TypeToken<List<MovieModel>>() {}.type
-
-                            collectionList  = Gson().fromJson(collectionJsonArray.toString(), type2)
+                            collectionList  = Gson().fromJson(collectionJsonArray.toString(), type)
                             val collectionAdapter = UserRecordAdapter(collectionList,2)
                             binding.meFragmentCollectionRecyclerView.adapter = collectionAdapter
                             ScaleUtil.movieItemScale(binding.meFragmentCollectionRecyclerView,hostActivity)

@@ -87,8 +87,8 @@ class WatchCollectionActivity : BaseTitleActivity<WatchCollectionActivityBinding
         binding.watchCollectionRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
-                val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
-                val lastVisibleItemPosition = layoutManager!!.findLastVisibleItemPosition()
+                val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+                val lastVisibleItemPosition = layoutManager.findLastVisibleItemPosition()
                 val totalItemCount = layoutManager.itemCount
                 if (lastVisibleItemPosition == totalItemCount - 1) {
                     if (dy > 0 && requestUrl == null) {
@@ -101,8 +101,7 @@ class WatchCollectionActivity : BaseTitleActivity<WatchCollectionActivityBinding
     }
 
     private fun getMovieData() {
-        var url = ""
-        url = if (dataType == 1) {
+        var url = if (dataType == 1) {
             Api.MOVIE_LOG_LIST
         } else {
             Api.COLLECTION_LIST
