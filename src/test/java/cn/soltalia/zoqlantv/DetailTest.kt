@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 10: movie detail with playback, against the API stand-in. */
+/** Movie detail with playback, against the API stand-in. */
 class DetailTest : AppTest() {
     private fun detail(id: Int): ActivityController<DetailActivity> = Robolectric.buildActivity(
         DetailActivity::class.java, Intent(RuntimeEnvironment.getApplication(), DetailActivity::class.java).putExtra("id", id)

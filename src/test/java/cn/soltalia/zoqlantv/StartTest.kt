@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import standin.ApiStandIn
 import java.util.concurrent.CountDownLatch
 
-/** Jobs 1 (launch and splash), 2 (main screen) and 17 (title bar). */
+/** Launch and splash, the main screen and the title bar. */
 class StartTest : AppTest() {
     private fun launcher(): SplashActivity {
         val app = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import java.net.URL
 
-/** Job 16: TV playback, against the API stand-in. */
+/** TV playback, against the API stand-in. */
 class TvPlayTest : AppTest() {
     @Test
     fun playsChannelsFromTheMenu() {
