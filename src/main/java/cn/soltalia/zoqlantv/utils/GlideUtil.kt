@@ -26,7 +26,7 @@ object GlideUtil {
     /**
      * 跟随百分比裁切 ：跟随比例，将图片裁切居中，一个坐标为0，边的坐标为负数
      */
-    fun showImageUlrCenterCrop(imageView: ImageView, url: String) {
+    fun showImageUrlCenterCrop(imageView: ImageView, url: String) {
         // On API 23 and below, images are decoded at 200x200 and skip the memory cache but still
         // go to disk. Newer devices load at view size with memory caching.
         if (Build.VERSION.SDK_INT <= 23) {
@@ -66,9 +66,9 @@ object GlideUtil {
     }
 
     /**
-     * Always uses the newer-device path of showImageUlrCenterCrop, whatever the API level.
+     * Always uses the newer-device path of showImageUrlCenterCrop, whatever the API level.
      */
-    fun showImageUlrCenterCropNo(imageView: ImageView, url: String) {
+    fun showImageUrlCenterCropNo(imageView: ImageView, url: String) {
         Glide.with(imageView).load(url)
             .placeholder(R.drawable.icon)
             .error(R.drawable.icon)

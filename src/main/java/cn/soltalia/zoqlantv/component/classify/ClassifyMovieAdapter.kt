@@ -45,7 +45,7 @@ class ClassifyMovieAdapter(private var dataList: MutableList<MovieModel>) :
         holder.itemLinear.nextFocusDownId = R.id.classifyBottomLoadLinear
         val coverUrl: String? = dataList[position].vod_pic
         if (coverUrl != null) {
-            GlideUtil.showImageUlrCenterCrop(holder.cover, coverUrl)
+            GlideUtil.showImageUrlCenterCrop(holder.cover, coverUrl)
         }
         holder.title.text = dataList[position].vod_name
         holder.titleDefaultHide.text = dataList[position].vod_remarks

@@ -47,7 +47,7 @@ class ClassifyMovieGridAdapter(
         val coverUrl: String? = dataList[position].vod_pic
         // A null vod_pic skips the load and leaves the cover as it is.
         coverUrl?.let {
-            GlideUtil.showImageUlrCenterCrop(holder.cover, it)
+            GlideUtil.showImageUrlCenterCrop(holder.cover, it)
         }
 
         return view

@@ -65,7 +65,7 @@ import org.json.JSONObject
 class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
 
     private var vodId: Int = 0
-    private lateinit var menuChapterAdapter: DetailManuChapterAdapter
+    private lateinit var menuChapterAdapter: DetailMenuChapterAdapter
     var isRunningRunnable: Boolean = false
 
     lateinit var chapterList: MutableList<ChapterModel>
@@ -121,20 +121,20 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
         binding.detailPlayerVodRecyclerView.layoutManager = playerLayoutManager
         binding.detailPlayerVodRecyclerView.addItemDecoration(SpacesItemDecoration(10))
 
-        val chapterGroupManage = LinearLayoutManager(hostActivity, RecyclerView.HORIZONTAL, false)
-        binding.detailChapterGroupRecyclerView.layoutManager = chapterGroupManage
+        val chapterGroupManager = LinearLayoutManager(hostActivity, RecyclerView.HORIZONTAL, false)
+        binding.detailChapterGroupRecyclerView.layoutManager = chapterGroupManager
         binding.detailChapterGroupRecyclerView.addItemDecoration(SpacesItemDecoration(10))
 
         binding.detailRelatedRecyclerView.layoutManager = GridLayoutManager(hostActivity, 6)
 
-        val menueChapterLayoutManage = LinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false)
-        binding.detailMenuChapterRecyclerView.layoutManager = menueChapterLayoutManage
+        val menuChapterLayoutManager = LinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false)
+        binding.detailMenuChapterRecyclerView.layoutManager = menuChapterLayoutManager
         binding.detailMenuChapterRecyclerView.addItemDecoration(SpacesItemDecoration(10))
     }
 
     override fun initData() {
         super.initData()
-        DetailManuChapterAdapter.selectedPos = 0
+        DetailMenuChapterAdapter.selectedPos = 0
 
         vodId = intent.getIntExtra("id", 0)
 
@@ -232,12 +232,12 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
                 }
 
                 EventModel.VOD_PLAYER_ITEM_CLICK -> {
-                    DetailManuChapterAdapter.selectedPos = 0
+                    DetailMenuChapterAdapter.selectedPos = 0
 
                     chapterAdapter = DetailChapterAdapter(chapterList[it.position].urls)
                     binding.detailChaptersRecyclerView.adapter = chapterAdapter
 
-                    menuChapterAdapter = DetailManuChapterAdapter(chapterList[playerPos].urls)
+                    menuChapterAdapter = DetailMenuChapterAdapter(chapterList[playerPos].urls)
                     binding.detailMenuChapterRecyclerView.adapter = menuChapterAdapter
 
                     binding.detailChapterCount.text =
@@ -361,13 +361,13 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
                         // 已登录且有观看记录时恢复上次的播放源和集数
                         if (PreferenceUtil.loginStatus && movieLogObject.getInt("vod_id") != 0) {
                             playerPos = movieLogObject.getInt("playSourceIndex")
-                            DetailManuChapterAdapter.selectedPos = movieLogObject.getInt("urlIndex")
+                            DetailMenuChapterAdapter.selectedPos = movieLogObject.getInt("urlIndex")
                             // The episode list follows the restored play source.
                             chapterAdapter = DetailChapterAdapter(chapterList[playerPos].urls)
                             binding.detailChaptersRecyclerView.adapter = chapterAdapter
 
                             nowPlayUrl =
-                                Utils.httpsToHttpStr(chapterList[playerPos].urls[DetailManuChapterAdapter.selectedPos])
+                                Utils.httpsToHttpStr(chapterList[playerPos].urls[DetailMenuChapterAdapter.selectedPos])
 
                             chapterAdapter.notifyDataSetChanged()
                         } else {
@@ -375,14 +375,14 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
                         }
 
                         binding.detalNowPlayMovieNameText.text =
-                            getString(R.string.now_play_movie_name, movieNameStr, DetailManuChapterAdapter.selectedPos + 1)
+                            getString(R.string.now_play_movie_name, movieNameStr, DetailMenuChapterAdapter.selectedPos + 1)
 
                         binding.detailChapterCount.text =
                             getString(R.string.chapter_count, chapterList[playerPos].urls.size)
 
                         chapterDataStatus()
 
-                        menuChapterAdapter = DetailManuChapterAdapter(chapterList[playerPos].urls)
+                        menuChapterAdapter = DetailMenuChapterAdapter(chapterList[playerPos].urls)
                         binding.detailMenuChapterRecyclerView.adapter = menuChapterAdapter
 
                         Log.d("TAG", "onResponse: $nowPlayUrl")
@@ -523,7 +523,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
             .add("chapter", binding.detalNowPlayMovieNameText.text.toString())
             .add("percent", value)
             .add("progress", player.currentPosition.toString())
-            .add("urlIndex", DetailManuChapterAdapter.selectedPos.toString()) // 选择的集数
+            .add("urlIndex", DetailMenuChapterAdapter.selectedPos.toString()) // 选择的集数
             .add("playSourceIndex", playerPos.toString()) // 播放源的下标
             .build()
 
@@ -563,7 +563,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
             } else if (settingJson.getInt("adv_type") == 2) {
                 binding.detailImageAdv.visibility = View.VISIBLE
                 imageAdvTimer = settingJson.getInt("adv_show_time")
-                GlideUtil.showImageUlrCenterCrop(
+                GlideUtil.showImageUrlCenterCrop(
                     binding.detailImageAdv,
                     settingJson.getString("adv_image")
                 )
@@ -583,7 +583,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
             binding.detailTrySeeTipText.visibility = View.VISIBLE
 
             binding.detailVipLoginTryEndCover.visibility = View.VISIBLE
-            GlideUtil.showImageUlrCenterCrop(
+            GlideUtil.showImageUrlCenterCrop(
                 binding.detailVipLoginTryEndCover,
                 settingJson.getString("try_see_end_img")
             )
@@ -598,7 +598,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
             if (progress == settingJson.getInt("playing_adv_show_time")) {
                 binding.detailPlayingShowAdvLinear.visibility = View.VISIBLE
                 binding.detailPlayingShowAdvText.text = settingJson.getString("playing_adv_str")
-                GlideUtil.showImageUlrCenterCrop(
+                GlideUtil.showImageUrlCenterCrop(
                     binding.detailPlayingShowAdvCover,
                     settingJson.getString("playing_adv_cover")
                 )
@@ -800,7 +800,7 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
         movieContentText.text = contentStr
         movieContentMovieTitle.text = movieNameStr
         movieContentMovieRatingBar.rating = movieRating.toFloat() / 2
-        GlideUtil.showImageUlrCenterCrop(movieContentMovieCover, movieCover)
+        GlideUtil.showImageUrlCenterCrop(movieContentMovieCover, movieCover)
 
         movieContentCloseLinear.setOnClickListener {
             dialog.dismiss()
@@ -856,8 +856,8 @@ class DetailActivity : BaseTitleActivity<ActivityDetailBinding>() {
 
                 binding.detailControllerLinear.visibility = View.GONE
                 binding.menuChapterContainer.visibility = View.VISIBLE
-                menuChapterAdapter.notifyItemChanged(DetailManuChapterAdapter.selectedPos)
-                binding.detailMenuChapterRecyclerView.scrollToPosition(DetailManuChapterAdapter.selectedPos)
+                menuChapterAdapter.notifyItemChanged(DetailMenuChapterAdapter.selectedPos)
+                binding.detailMenuChapterRecyclerView.scrollToPosition(DetailMenuChapterAdapter.selectedPos)
             }
         }
 

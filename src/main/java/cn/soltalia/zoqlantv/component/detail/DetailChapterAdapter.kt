@@ -18,7 +18,7 @@ import cn.soltalia.zoqlantv.utils.ScaleUtil
 import com.drake.channel.sendEvent
 
 /**
- * The selected episode lives in DetailManuChapterAdapter.selectedPos, which this adapter, the menu
+ * The selected episode lives in DetailMenuChapterAdapter.selectedPos, which this adapter, the menu
  * adapter and the player listener all share.
  */
 class DetailChapterAdapter(private val dataList: MutableList<String>) : RecyclerView.Adapter<DetailChapterAdapter.DetailChapterAdapterHolder>() {
@@ -47,12 +47,12 @@ class DetailChapterAdapter(private val dataList: MutableList<String>) : Recycler
             if (DetailActivity.isPlayAdv) {
                 MyToast.showToast(context, context.getString(R.string.adv_playing_cant_update_chapter))
             } else {
-                DetailManuChapterAdapter.selectedPos = position
+                DetailMenuChapterAdapter.selectedPos = position
                 sendEvent(EventModel(EventModel.CHAPTER_ITEM_CLICK, position))
                 notifyDataSetChanged()
             }
         }
-        if (DetailManuChapterAdapter.selectedPos == position) {
+        if (DetailMenuChapterAdapter.selectedPos == position) {
             holder.title.setTextColor(context.resources.getColor(R.color.rating_bar))
             // Every rebind pulls focus to the selected episode, so notifyDataSetChanged moves
             // focus as well.

@@ -68,7 +68,7 @@ class PlayerStateListener(
                 activity.finish()
             } else {
                 // 如果播放到最后，则直接退出
-                if (activity.chapterList[DetailActivity.playerPos].urls.size - 1 == DetailManuChapterAdapter.selectedPos) {
+                if (activity.chapterList[DetailActivity.playerPos].urls.size - 1 == DetailMenuChapterAdapter.selectedPos) {
                     MyToast.showToast(activity.hostActivity, activity.getString(R.string.play_movie_end))
                     activity.finish()
                 } else {
@@ -76,15 +76,15 @@ class PlayerStateListener(
                     MyToast.showToast(activity.hostActivity, activity.getString(R.string.next_chapter_auto_play))
                     // Advancing the shared index keeps the chapter list highlight in step with the
                     // URL played.
-                    DetailManuChapterAdapter.selectedPos++
+                    DetailMenuChapterAdapter.selectedPos++
                     activity.nowPlayUrl =
-                        Utils.httpsToHttpStr(activity.chapterList[DetailActivity.playerPos].urls[DetailManuChapterAdapter.selectedPos])
+                        Utils.httpsToHttpStr(activity.chapterList[DetailActivity.playerPos].urls[DetailMenuChapterAdapter.selectedPos])
                     activity.playVideo(activity.nowPlayUrl)
                     // 更新当前播放集数
                     activity.binding.detalNowPlayMovieNameText.text =
                         activity.getString(
                             R.string.now_play_movie_name,
-                            activity.movieNameStr, DetailManuChapterAdapter.selectedPos + 1
+                            activity.movieNameStr, DetailMenuChapterAdapter.selectedPos + 1
                         )
                     activity.chapterAdapter.notifyDataSetChanged()
                 }

@@ -136,7 +136,7 @@ class HomeAdapter(private val dataList: List<HomeModel>) :
             recommendData(holder, dataList[position].data)
         } else if(holder is HomeAdapterTordaxlarWatchingHolder){
             holder.title.text = "تورداشلار كۆرىۋاتقان فىلىملەر"
-            tordoxlarWatchingData(holder, dataList[position].data)
+            tordaxlarWatchingData(holder, dataList[position].data)
         }else if(holder is HomeAdapterBalilarHolder){
             holder.title.text = "بالىلار ئامراق كارتونلار"
             balilarData(holder, dataList[position])
@@ -241,7 +241,7 @@ class HomeAdapter(private val dataList: List<HomeModel>) :
         holder.recyclerView.adapter = adapter
     }
 
-    private fun tordoxlarWatchingData(holder: HomeAdapterTordaxlarWatchingHolder, data: List<MovieModel>){
+    private fun tordaxlarWatchingData(holder: HomeAdapterTordaxlarWatchingHolder, data: List<MovieModel>){
         // Six spans with one span per item by default, so 12 movies give two rows of six.
         val manager = GridLayoutManager(context, 6)
         holder.recyclerView.layoutManager = manager
@@ -256,8 +256,8 @@ class HomeAdapter(private val dataList: List<HomeModel>) :
         // bannerData must hold at least two entries, because indexes 0 and 1 are read without a
         // size check and a shorter list throws IndexOutOfBoundsException during bind. A null
         // vod_pic_thumb skips the load and leaves whatever image the ImageView already shows.
-        data.bannerData[0].vod_pic_thumb?.let { GlideUtil.showImageUlrCenterCrop(holder.coverOne, it) }
-        data.bannerData[1].vod_pic_thumb?.let { GlideUtil.showImageUlrCenterCrop(holder.coverTwo, it) }
+        data.bannerData[0].vod_pic_thumb?.let { GlideUtil.showImageUrlCenterCrop(holder.coverOne, it) }
+        data.bannerData[1].vod_pic_thumb?.let { GlideUtil.showImageUrlCenterCrop(holder.coverTwo, it) }
         holder.nameOne.text = data.bannerData[0].vod_name
         holder.nameTwo.text = data.bannerData[1].vod_name
         holder.remarksOne.text = data.bannerData[0].vod_remarks
@@ -286,8 +286,8 @@ class HomeAdapter(private val dataList: List<HomeModel>) :
         holder.recyclerView.layoutManager = manager
         // Same rule as balilarData: at least two bannerData entries are required, and a null
         // thumbnail leaves the cover unchanged.
-        data.bannerData[0].vod_pic_thumb?.let { GlideUtil.showImageUlrCenterCrop(holder.coverOne, it) }
-        data.bannerData[1].vod_pic_thumb?.let { GlideUtil.showImageUlrCenterCrop(holder.coverTwo, it) }
+        data.bannerData[0].vod_pic_thumb?.let { GlideUtil.showImageUrlCenterCrop(holder.coverOne, it) }
+        data.bannerData[1].vod_pic_thumb?.let { GlideUtil.showImageUrlCenterCrop(holder.coverTwo, it) }
         holder.nameOne.text = data.bannerData[0].vod_name
         holder.nameTwo.text = data.bannerData[1].vod_name
         holder.remarksOne.text = data.bannerData[0].vod_remarks
@@ -308,8 +308,8 @@ class HomeAdapter(private val dataList: List<HomeModel>) :
         holder.recyclerView.layoutManager = manager
         // Same rule as balilarData: at least two bannerData entries are required, and a null
         // thumbnail leaves the cover unchanged.
-        data.bannerData[0].vod_pic_thumb?.let { GlideUtil.showImageUlrCenterCrop(holder.coverOne, it) }
-        data.bannerData[1].vod_pic_thumb?.let { GlideUtil.showImageUlrCenterCrop(holder.coverTwo, it) }
+        data.bannerData[0].vod_pic_thumb?.let { GlideUtil.showImageUrlCenterCrop(holder.coverOne, it) }
+        data.bannerData[1].vod_pic_thumb?.let { GlideUtil.showImageUrlCenterCrop(holder.coverTwo, it) }
         holder.nameOne.text = data.bannerData[0].vod_name
         holder.nameTwo.text = data.bannerData[1].vod_name
         holder.remarksOne.text = data.bannerData[0].vod_remarks

@@ -87,7 +87,7 @@ class HomeTopAdapter(private val watchRecord: List<WatchRecordModel>, private va
             val vodPicThumb = dataList[position-1].vod_pic_thumb
             // With no thumbnail URL, no image is loaded into the cover.
             if (vodPicThumb != null){
-                GlideUtil.showImageUlrCenterCrop(holder.cover,vodPicThumb)
+                GlideUtil.showImageUrlCenterCrop(holder.cover,vodPicThumb)
             }
             holder.title.text = dataList[position-1].vod_name
             holder.titleDefaultHide.text = dataList[position-1].vod_remarks

@@ -64,7 +64,7 @@ class MovieMoreAdapter constructor(private var dataList: List<MovieModel>) :
 
     override fun onBindViewHolder(holder: MovieMoreAdapterHolder, position: Int) {
         dataList[position].vod_pic?.let {
-            GlideUtil.showImageUlrCenterCrop(holder.cover, it)
+            GlideUtil.showImageUrlCenterCrop(holder.cover, it)
         }
         holder.title.text = dataList[position].vod_name
         holder.titleDefaultHide.text = dataList[position].vod_remarks

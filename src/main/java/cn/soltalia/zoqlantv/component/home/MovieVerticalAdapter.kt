@@ -51,7 +51,7 @@ class MovieVerticalAdapter constructor(
      */
     override fun onBindViewHolder(holder: MovieVerticalAdapterHolder, position: Int) {
         dataList[position].vod_pic?.let {
-            GlideUtil.showImageUlrCenterCrop(holder.cover, it)
+            GlideUtil.showImageUrlCenterCrop(holder.cover, it)
         }
         holder.title.text = dataList[position].vod_name
         holder.titleDefaultHide.text = dataList[position].vod_remarks

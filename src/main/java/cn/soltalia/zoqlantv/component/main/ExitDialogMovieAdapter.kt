@@ -39,7 +39,7 @@ class ExitDialogMovieAdapter (dataList: List<MovieModel>) : RecyclerView.Adapter
 
 
     override fun onBindViewHolder(holder: ExitDialogMovieAdapterHolder, position: Int) {
-        dataList[position].vod_pic?.let { GlideUtil.showImageUlrCenterCrop(holder.cover, it) }
+        dataList[position].vod_pic?.let { GlideUtil.showImageUrlCenterCrop(holder.cover, it) }
         holder.title.text = dataList[position].vod_name
 
         holder.itemView.setOnClickListener {

@@ -43,7 +43,7 @@ class MovieAdapter(private val dataList: MutableList<HomeModel>, private val dat
             2 -> MovieAdapterTopHolder(LayoutInflater.from(parent.context).inflate(R.layout.recyclerview_items, parent, false))
             3 -> MovieAdapterClassifyHolder(LayoutInflater.from(parent.context).inflate(R.layout.recyclerview_items, parent, false))
             4 -> MovieAdapterRecommendHolder(LayoutInflater.from(context).inflate(R.layout.tvrecyclerview_title_items, parent, false))
-            5 -> MovieAdapterTordaxlarWachingHolder(LayoutInflater.from(context).inflate(R.layout.tvrecyclerview_title_items, parent, false))
+            5 -> MovieAdapterTordaxlarWatchingHolder(LayoutInflater.from(context).inflate(R.layout.tvrecyclerview_title_items, parent, false))
             6 -> MovieAdapterYouLikeHolder(LayoutInflater.from(context).inflate(R.layout.tvrecyclerview_title_top_items, parent, false))
             else -> MovieAdapterMoreHolder(LayoutInflater.from(parent.context).inflate(R.layout.tvrecyclerview_title_items, parent, false))
         }
@@ -75,9 +75,9 @@ class MovieAdapter(private val dataList: MutableList<HomeModel>, private val dat
             // Header texts are fixed per holder type and are not read from HomeModel.
             holder.title.text = "\u0633\u0649\u0632\u06af\u06d5 \u0643\u06c8\u0686\u06d5\u067e \u062a\u06d5\u06cb\u0633\u0649\u064a\u06d5 \u0642\u0649\u0644\u0649\u062f\u0649\u063a\u0649\u0646\u0649\u0645\u0649\u0632"
             recommendData(holder,dataList[position].data)
-        }else if(holder is MovieAdapterTordaxlarWachingHolder){
+        }else if(holder is MovieAdapterTordaxlarWatchingHolder){
             holder.title.text = "\u062a\u0648\u0631\u062f\u0627\u0634\u0644\u0627\u0631 \u0643\u06c6\u0631\u0649\u06cb\u0627\u062a\u0642\u0627\u0646 \u0641\u0649\u0644\u0649\u0645\u0644\u06d5\u0631"
-            tordoxlarWatchingData(holder,dataList[position].data)
+            tordaxlarWatchingData(holder,dataList[position].data)
         }else if(holder is MovieAdapterYouLikeHolder){
             holder.title.text = "\u0633\u0649\u0632 \u064a\u0627\u0642\u062a\u06c7\u0631\u0649\u062f\u0649\u063a\u0627\u0646 \u0641\u0649\u0644\u0649\u0645\u0644\u06d5\u0631"
             youLikeData(holder, dataList[position])
@@ -139,12 +139,12 @@ class MovieAdapter(private val dataList: MutableList<HomeModel>, private val dat
         holder.recyclerView.adapter = adapter
     }
 
-    class MovieAdapterTordaxlarWachingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    class MovieAdapterTordaxlarWatchingHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val recyclerView: TvRecyclerView = itemView.findViewById(R.id.tvRecyclerViewTitleItems)
         val title: TextView = itemView.findViewById(R.id.tvRecyclerViewItemsTitle)
     }
 
-    private fun tordoxlarWatchingData(holder: MovieAdapterTordaxlarWachingHolder, data:  List<MovieModel>){
+    private fun tordaxlarWatchingData(holder: MovieAdapterTordaxlarWatchingHolder, data:  List<MovieModel>){
         val manager = GridLayoutManager(context, 6)
         holder.recyclerView.layoutManager = manager
         if (holder.recyclerView.itemDecorationCount == 0) holder.recyclerView.addItemDecoration(SpacesItemDecoration(10))
@@ -172,8 +172,8 @@ class MovieAdapter(private val dataList: MutableList<HomeModel>, private val dat
         val manager = GridLayoutManager(context, 6)
         holder.recyclerView.layoutManager = manager
         // A null thumbnail skips the image load, so the ImageView keeps whatever it showed before.
-        data.bannerData[0].vod_pic_thumb?.let { GlideUtil.showImageUlrCenterCrop(holder.coverOne, it) }
-        data.bannerData[1].vod_pic_thumb?.let { GlideUtil.showImageUlrCenterCrop(holder.coverTwo, it) }
+        data.bannerData[0].vod_pic_thumb?.let { GlideUtil.showImageUrlCenterCrop(holder.coverOne, it) }
+        data.bannerData[1].vod_pic_thumb?.let { GlideUtil.showImageUrlCenterCrop(holder.coverTwo, it) }
         holder.nameOne.text = data.bannerData[0].vod_name
         holder.nameTwo.text = data.bannerData[1].vod_name
         holder.remarksOne.text = data.bannerData[0].vod_remarks

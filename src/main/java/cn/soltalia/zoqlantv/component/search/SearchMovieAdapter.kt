@@ -29,7 +29,7 @@ class SearchMovieAdapter(private val dataList: List<MovieModel>) : RecyclerView.
     override fun getItemCount() = dataList.size
 
     override fun onBindViewHolder(holder: SearchMovieAdapterHolder, position: Int) {
-        dataList[position].vod_pic?.let { GlideUtil.showImageUlrCenterCrop(holder.cover, it) }
+        dataList[position].vod_pic?.let { GlideUtil.showImageUrlCenterCrop(holder.cover, it) }
         holder.title.text = dataList[position].vod_name
         holder.titleDefaultHide.text = dataList[position].vod_remarks
         holder.hideTitle.text = dataList[position].vod_name

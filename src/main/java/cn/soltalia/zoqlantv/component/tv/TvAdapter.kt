@@ -37,7 +37,7 @@ class TvAdapter(private val dataList: List<TvModel>) : RecyclerView.Adapter<TvAd
     override fun onBindViewHolder(holder: TvAdapterHolder, position: Int) {
         // A null cover clears the image, so a recycled holder shows no earlier channel's cover.
         if (dataList[position].cover != null) {
-            GlideUtil.showImageUlrCenterCrop(holder.cover, dataList[position].cover)
+            GlideUtil.showImageUrlCenterCrop(holder.cover, dataList[position].cover)
         } else {
             Glide.with(holder.cover).clear(holder.cover)
         }

@@ -55,7 +55,7 @@ class TvFragmentAdapter(private val dataList: List<TvModel>) : RecyclerView.Adap
      */
     override fun onBindViewHolder(holder: TvFragmentAdapterHolder, position: Int) {
         if (dataList[position].cover != null) {
-            GlideUtil.showImageUlrCenterCrop(holder.cover, dataList[position].cover)
+            GlideUtil.showImageUrlCenterCrop(holder.cover, dataList[position].cover)
         }
 
         holder.title.text = dataList[position].title

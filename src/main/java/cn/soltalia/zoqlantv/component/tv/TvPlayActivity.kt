@@ -95,7 +95,7 @@ class TvPlayActivity : BaseViewBindingActivity<ActivityTvPlayBinding>() {
 
                 binding.tvPlaySubChannelName.text=tvList[e.position].sub_title
 
-                GlideUtil.showImageUlrCenterCrop(binding.tvPlayChannelCover,tvList[e.position].cover)
+                GlideUtil.showImageUrlCenterCrop(binding.tvPlayChannelCover,tvList[e.position].cover)
 
                 playUrl(tvList[e.position].url)
 

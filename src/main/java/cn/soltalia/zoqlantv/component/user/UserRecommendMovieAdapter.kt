@@ -55,12 +55,12 @@ class UserRecommendMovieAdapter(
             // Types 1 and 3 use the thumbnail and every other type uses the slide image. A null
             // URL clears the cover, so a recycled holder shows no earlier movie's.
             1, 3 -> dataList[position].vod_pic_thumb?.let {
-                GlideUtil.showImageUlrCenterCropNo(
+                GlideUtil.showImageUrlCenterCropNo(
                     holder.cover, it
                 )
             } ?: Glide.with(holder.cover).clear(holder.cover)
             else -> dataList[position].vod_pic_slide?.let {
-                GlideUtil.showImageUlrCenterCropNo(
+                GlideUtil.showImageUrlCenterCropNo(
                     holder.cover, it
                 )
             } ?: Glide.with(holder.cover).clear(holder.cover)

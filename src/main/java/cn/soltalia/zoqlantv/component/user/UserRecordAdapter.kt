@@ -80,7 +80,7 @@ class UserRecordAdapter(
             }
 
             // A null vod_pic clears the recycled cover image.
-            dataList[position].vod_pic?.let { GlideUtil.showImageUlrCenterCrop(holder.cover, it) }
+            dataList[position].vod_pic?.let { GlideUtil.showImageUrlCenterCrop(holder.cover, it) }
                 ?: Glide.with(holder.cover).clear(holder.cover)
             holder.title.text = dataList[position].vod_name
             holder.titleDefaultHide.text = dataList[position].vod_remarks

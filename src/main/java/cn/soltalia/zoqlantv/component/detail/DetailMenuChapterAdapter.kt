@@ -12,8 +12,8 @@ import cn.soltalia.zoqlantv.model.EventModel
 
 import com.drake.channel.sendEvent
 
-class DetailManuChapterAdapter(private val dataList: List<String>) :
-    RecyclerView.Adapter<DetailManuChapterAdapter.DetailMenuChapterAdapterHolder>() {
+class DetailMenuChapterAdapter(private val dataList: List<String>) :
+    RecyclerView.Adapter<DetailMenuChapterAdapter.DetailMenuChapterAdapterHolder>() {
     /**
      * Shared by every instance of this adapter, so the selection survives the adapter being
      * recreated.
