@@ -29,7 +29,7 @@ object GlideUtil {
     fun showImageUrlCenterCrop(imageView: ImageView, url: String) {
         // On API 23 and below, images are decoded at 200x200 and skip the memory cache but still
         // go to disk. Newer devices load at view size with memory caching.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             val options = RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.icon).error(R.drawable.icon).fallback(R.drawable.icon)
@@ -50,7 +50,7 @@ object GlideUtil {
      * 等比缩放居中显示
      */
     fun showImageFitCenterCrop(imageView: ImageView, url: String) {
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             val options = RequestOptions()
                 .fitCenter()
                 .placeholder(R.drawable.icon).error(R.drawable.icon).fallback(R.drawable.icon)
